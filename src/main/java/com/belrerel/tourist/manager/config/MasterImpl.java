@@ -1,0 +1,8 @@
+package com.belrerel.tourist.manager.config;
+
+public class MasterImpl  extends IConfig{
+    @Override
+    void init() {
+
+    }
+}

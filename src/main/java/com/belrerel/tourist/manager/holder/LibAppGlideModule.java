@@ -1,0 +1,4 @@
+package com.belrerel.tourist.manager.holder;
+
+public  class LibAppGlideModule {
+}

@@ -1,0 +1,79 @@
+package com.belrerel.tourist.ui.me;
+
+import android.view.View;
+
+import com.zendanor.simplelib.ui.activity.BaseTitleBarActivity;
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.bean.base.RespBean;
+import com.belrerel.tourist.databinding.FeedBackActivityBinding;
+
+import app.core.base.helper.StringUtils;
+import app.core.base.util.RxTransformers;
+import app.common.UserManager;
+import app.network.ApiClient;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Sends a feedback message with a contact number.
+ */
+public class FeedBackActivity extends BaseTitleBarActivity<FeedBackActivityBinding> implements View.OnClickListener {
+
+  @Override public int getLayout() {
+    return R.layout.feed_back_activity;
+  }
+
+  @Override public void onLoadData() {
+
+  }
+
+  @Override public void initEventAndData() {
+    setTitleText("意见反馈");
+    mDataBind.setClick(this);
+    // The number is filled in only when logged in; otherwise the user must type it.
+    if (UserManager.isLoggedIn()) {
+      mDataBind.mobile.setText(UserManager.getUser().getMobile());
+    }
+  }
+
+  @Override public void onClick(View v) {
+    switch (v.getId()) {
+      case R.id.apply:
+        // 申请
+        if (StringUtils.isEmpty(mDataBind.mobile)) {
+          showToast("请填写手机号");
+          return;
+        }
+
+        if (StringUtils.isEmpty(mDataBind.content)) {
+          showToast("请填写反馈内容");
+          return;
+        }
+
+        showProgress();
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mDataBind.mobile.getText().toString());
+        params.put("content", mDataBind.content.getText().toString());
+        addSubscribe(ApiClient.getInstance()
+            .submitFeedback(params)
+            .compose(RxTransformers.ioToMain())
+            .subscribe(this::onFeedbackSubmitted, RxTransformers.errorConsumer(this)));
+        break;
+    }
+  }
+
+  /**
+   * The server message is shown either way; the screen closes only on success.
+   */
+  private void onFeedbackSubmitted(RespBean resp) throws Exception {
+    hideProgress();
+    showToast(resp.getMsg());
+    if (resp.isCodeFail()) {
+      return;
+    }
+
+    finish();
+  }
+
+}

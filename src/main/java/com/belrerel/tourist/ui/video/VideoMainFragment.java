@@ -1,0 +1,240 @@
+package com.belrerel.tourist.ui.video;
+
+import android.util.Pair;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zendanor.simplelib.ui.fragment.BaseStatefulFragment;
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.bean.base.ListRespBean;
+import com.belrerel.tourist.bean.global.ClientConfig;
+import com.belrerel.tourist.databinding.VideoMainFragmentBinding;
+import com.belrerel.tourist.manager.ad.AdManager;
+import com.belrerel.tourist.ui.video.live.LiveFragment;
+
+import lib.common.base.helper.ActivityRouter;
+import lib.common.base.helper.RxTransformers;
+import lib.common.base.helper.MessageUtils;
+import lib.common.base.util.StringUtils;
+import app.common.UserManager;
+import lib.app.core.manager.config.AppConfigManager;
+import app.network.ApiClient;
+import app.common.AppFlags;
+import lib.app.core.util.StatusBarUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.Unit;
+
+/**
+ * Hosts a ViewPager whose pages come from mFragments. The short-video page from AdManager is
+ * always added when it is available. A live page is inserted at index 0 only after the live
+ * session list comes back non-empty.
+ */
+public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBinding> implements View.OnClickListener {
+    public List<Pair<String, Fragment>> mFragments = new ArrayList<>();
+
+    /**
+     * This field is static, so every instance shares it and it outlives this fragment. It is
+     * overwritten on every page selection.
+     */
+    public static int mCurPage = 0;
+
+    public FragmentStatePagerAdapter mAdapter;
+
+    /**
+     * This can return null. In that case initFragments adds no page and the pager may be empty.
+     */
+    private Fragment getKsFragment() {
+        return AdManager.getShortVideoFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.video_main_fragment;
+    }
+
+
+    @Override
+    public void initEventAndData() {
+        mDataBind.setClick(this);
+        StatusBarUtils.setTransparent(getActivity().getWindow());
+        // The window is made transparent on the line above, so the top bar is padded down by the
+        // status bar height to keep it out from under the status bar.
+        mDataBind.topField.setPadding(MessageUtils.dpToPx(15.0F), StatusBarUtils.getStatusBarHeight(mContext), MessageUtils.dpToPx(15.0F), MessageUtils.dpToPx(15.0F));
+        initPage();
+        onLoadData();
+    }
+
+    /**
+     * This rebuilds the list from scratch and drops any live page. Callers that want the live page
+     * must add it again after this call.
+     */
+    private void initFragments() {
+
+        mFragments.clear();
+        Fragment fragment;
+
+        fragment = getKsFragment();
+        if (fragment != null) {
+            mFragments.add(Pair.create("热门", fragment));
+        }
+    }
+
+    private void initPage() {
+        try {
+            getChildFragmentManager();
+            // Any exception here is only logged, so page setup still goes on.
+            FragmentManager.enableNewStateManager(false);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        initFragments();
+        initViewpager(false);
+        // This first builds the pager without live. A non-empty reply rebuilds it with the live
+        // page first.
+        loadLive();
+    }
+
+    private void initViewpager(boolean isLive) {
+        mDataBind.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                mCurPage = position;
+                // While no live page exists, every page switch requests the live list again.
+                if (noLiveFragment()) {
+                    loadLive();
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+        mDataBind.viewPage.setAdapter(mAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
+            @Override
+            public int getCount() {
+                return mFragments.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return mFragments.get(position).second;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int index) {
+                return mFragments.get(index).first;
+            }
+        });
+
+        mDataBind.tabLayout.setViewPager(mDataBind.viewPage);
+        // The limit equals the page count, so no page is destroyed while swiping.
+        mDataBind.viewPage.setOffscreenPageLimit(mFragments.size());
+        // After onLiveListLoaded the live page is at 0, so index 1 is the first non-live page.
+        if (isLive) {
+            mDataBind.tabLayout.onPageSelected(1);
+            mDataBind.viewPage.setCurrentItem(1);
+        } else {
+            mDataBind.tabLayout.onPageSelected(0);
+            mDataBind.viewPage.setCurrentItem(0);
+        }
+    }
+
+    private void loadLive() {
+        ClientConfig.WebUrl url = AppConfigManager.getInstance().getWeb_url().get("live_api");
+        // The request is made only when the config has a non-empty live_api URL. Errors are
+        // ignored and the current pages stay.
+        if (url != null && StringUtils.isNotEmpty(url.getUrl())) {
+            addSubscribe(ApiClient.getInstance().fetchLiveSessions(url.getUrl() + "/api/open/distributionLiveSessionList", Collections.emptyMap())
+                    .compose(RxTransformers.applySchedulers())
+                    .subscribe(this::onLiveListLoaded,
+                            throwable -> {
+
+                            }));
+        }
+    }
+
+    private void onLiveListLoaded(ListRespBean bean) throws Exception {
+        // An empty data list leaves the pager unchanged. The list is rebuilt before the insert, so
+        // it never holds two live pages.
+        if (!bean.getData().isEmpty()) {
+            LiveFragment liveFragment = new LiveFragment();
+            // Once the live page reports that everything has completed, the pager is rebuilt
+            // without it.
+            liveFragment.setOnLiveAllCompletionListener(() -> resetPages());
+            initFragments();
+            mFragments.add(0, Pair.create("直播", liveFragment));
+            initViewpager(true);
+        }
+    }
+
+    private Unit resetPages() {
+        initFragments();
+        initViewpager(false);
+        return null;
+    }
+
+    private boolean noLiveFragment() {
+        for (Pair<String, Fragment> pair : mFragments) {
+            if (pair.second instanceof LiveFragment) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void onLoadData() {
+
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.push:
+                ActivityRouter.with(mContext, VideoPublishActivity.class).setNewTask(true).start();
+                break;
+            case R.id.my:
+                ActivityRouter.with(mContext, VideoProfileActivity.class).setNewTask(true).putExtra("uid", UserManager.getUid()).start();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        // The child pages are not hidden themselves, so they receive the hide/show change only
+        // through this loop.
+        for (Pair<String, Fragment> pair : mFragments) {
+            pair.second.onHiddenChanged(hidden);
+        }
+        if(hidden == false) {
+            // Each time the fragment becomes visible again without a live page, the live list is
+            // requested once more.
+            if(noLiveFragment()) {
+                loadLive();
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Every pause resets the shared AppFlags.videoTabIndex to -1.
+        AppFlags.videoTabIndex = -1;
+    }
+}

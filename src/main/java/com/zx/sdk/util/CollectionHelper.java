@@ -1,0 +1,12 @@
+package com.zx.sdk.util;
+
+import java.util.Collection;
+
+public class CollectionHelper {
+    /**
+     * Null and empty collections both count as empty.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+}
