@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.zx.sdk.ZxSDK;
 import com.zx.sdk.model.AdInfo;
+import com.zx.sdk.model.ReadyAdPosition;
 import com.zx.sdk.model.ZxError;
 
 import ad.league.callback.ErrorCallback;
@@ -18,7 +19,7 @@ import java.util.List;
 public final class BannerFailCallback implements ErrorCallback {
 	public final Activity activity;
 	public final String appId;
-	public final List<AdInfo> adList;
+	public final List<ReadyAdPosition> adList;
 	public final String pid;
 	public final ViewGroup container;
 	public final int position;
@@ -27,7 +28,7 @@ public final class BannerFailCallback implements ErrorCallback {
 	public BannerFailCallback(
 			Activity activity,
 			String appId,
-			List<AdInfo> adList,
+			List<ReadyAdPosition> adList,
 			String pid,
 			ViewGroup container,
 			int position,

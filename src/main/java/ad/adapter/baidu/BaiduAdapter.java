@@ -27,12 +27,12 @@ import com.zx.sdk.model.ZxError;
 import com.zx.sdk.view.widget.BaseNewsAdView;
 
 import ad.league.adapter.MediationAdapter;
-import ad.sdk.core.listener.AdCallback;
-import ad.sdk.core.listener.ShortVideoCallback;
-import ad.sdk.core.listener.SplashCallback;
-import ad.sdk.core.listener.BannerCallback;
-import ad.sdk.core.util.AdLogger;
-import ad.sdk.core.util.ScreenUtil;
+import ad.league.callback.AdCallback;
+import ad.league.callback.ShortVideoCallback;
+import ad.league.callback.SplashCallback;
+import ad.league.callback.BannerCallback;
+import ad.league.util.AdLogger;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.Collections;
 
@@ -59,6 +59,7 @@ public class BaiduAdapter extends MediationAdapter<SplashAd, RewardVideoAd, AdVi
                     if (splashMap.containsKey(pid)) {
                         cpm  = Integer.parseInt(splashMap.get(pid).getECPMLevel());
                     }
+                    break;
                 case "reward":
                     if (rewardMap.containsKey(pid)) {
                         cpm  = Integer.parseInt(rewardMap.get( pid).getECPMLevel());
@@ -205,7 +206,7 @@ public class BaiduAdapter extends MediationAdapter<SplashAd, RewardVideoAd, AdVi
         // Full screen width, with height at 15% of the width. For example, a width of 1080 gives a
         // height of 162.
         ViewGroup.LayoutParams layoutParams = new FrameLayout.LayoutParams(
-                ScreenUtil.getScreenWidth(),  Math.round(ScreenUtil.getScreenWidth() * 0.15f));
+                ScreenUtils.getScreenWidth(),  Math.round(ScreenUtils.getScreenWidth() * 0.15f));
         AdView adView = new AdView(activity, adInfo.getMapPid());
         adView.setListener(new AdViewListener() {
             @Override

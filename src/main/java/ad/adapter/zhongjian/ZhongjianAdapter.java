@@ -11,8 +11,8 @@ import com.zx.sdk.model.AdInfo;
 import com.zx.sdk.view.widget.BaseNewsAdView;
 
 import ad.league.adapter.MediationAdapter;
-import ad.sdk.core.listener.AdCallback;
-import ad.sdk.core.listener.SplashCallback;
+import ad.league.callback.AdCallback;
+import ad.league.callback.SplashCallback;
 
 /**
  * Supports only the news view. Init and the splash and reward paths do nothing.

@@ -23,11 +23,11 @@ import com.zx.sdk.model.AdInfo;
 import com.zx.sdk.model.ReadyAdPosition;
 import com.zx.sdk.model.ZxError;
 
-import ad.league.core.callback.BannerCallback;
-import ad.league.core.callback.AdCallback;
-import ad.league.core.callback.SplashCallback;
-import ad.league.core.util.AdLogger;
-import ad.league.core.util.ScreenUtil;
+import ad.league.callback.BannerCallback;
+import ad.league.callback.AdCallback;
+import ad.league.callback.SplashCallback;
+import ad.league.util.AdLogger;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +51,7 @@ public class GdtAdapter extends MediationAdapter<SplashAD, RewardVideoAD, Unifie
                 if (splashMap.get(itemPid) != null) {
                     cpm = splashMap.get(itemPid).getECPM();
                 }
+                break;
             case "reward":
                 if (rewardMap.get(itemPid) != null) {
                     cpm = rewardMap.get(itemPid).getECPM();
@@ -331,7 +332,7 @@ public class GdtAdapter extends MediationAdapter<SplashAD, RewardVideoAD, Unifie
         root.removeAllViews();
         // The banner height is screen width / 6.4. Example: a width of 1080 gives 168.75, which
         // rounds to 169 px.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtil.getScreenWidth(), Math.round((float) ScreenUtil.getScreenWidth() / 6.4f));
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ScreenUtils.getScreenWidth(), Math.round((float) ScreenUtils.getScreenWidth() / 6.4f));
         UnifiedBannerView[] bannerRef = new UnifiedBannerView[1];
         bannerRef[0] = new UnifiedBannerView(activity, index.getMapPid(), new UnifiedBannerADListener() {
             @Override

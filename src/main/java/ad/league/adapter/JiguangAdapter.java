@@ -25,7 +25,7 @@ import com.zx.sdk.model.ZxError;
 
 import ad.league.callback.AdCallback;
 import ad.league.callback.SplashCallback;
-import ad.league.util.AsyncRunner;
+import com.zx.sdk.util.RunnableHelper;
 
 import java.util.Collections;
 
@@ -38,9 +38,9 @@ public class JiguangAdapter extends
 
     @Override
     public void onInit(Context context, String appId, boolean isDebug) {
-        // Initialisation runs through AsyncRunner, so onInit returns before the SDK is set up.
+        // Initialisation is posted to the main looper, so onInit returns before the SDK is set up.
         // Debug mode follows ZxSDK.isDebug().
-        AsyncRunner.execute(() -> {
+        RunnableHelper.postDelay(0, () -> {
             ADJgSdk.getInstance().init(context, new ADJgInitConfig.Builder()
                     .appId(appId)
                     .debug(ZxSDK.isDebug())
@@ -58,7 +58,7 @@ public class JiguangAdapter extends
 
     @Override
     public void onLoadReward(Activity activity, AdInfo adInfo, String pid, String modelPid, AdCallback callback) {
-        AsyncRunner.execute(() -> {
+        RunnableHelper.postDelay(0, () -> {
             loadRewardAd(activity, pid, adInfo, callback);
         });
     }
@@ -184,7 +184,7 @@ public class JiguangAdapter extends
 
     @Override
     public void onLoadSplash(AdInfo adInfo, ViewGroup container, String pid, String modelPid, SplashCallback callback) {
-        AsyncRunner.execute(() -> {
+        RunnableHelper.postDelay(0, () -> {
             loadSplashAd(container, callback, adInfo, pid);
         });
     }

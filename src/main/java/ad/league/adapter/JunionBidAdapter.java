@@ -25,7 +25,7 @@ import com.zx.sdk.model.ZxError;
 import ad.league.callback.AdCallback;
 import ad.league.callback.SplashCallback;
 import ad.league.util.AdLogger;
-import ad.league.util.AsyncRunner;
+import com.zx.sdk.util.RunnableHelper;
 
 import java.util.Collections;
 
@@ -39,7 +39,7 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
         // The SDK is initialised asynchronously with debug always off. OAID, AAID and VAID are
         // read from ADJgSdk when this task runs, so they depend on what that SDK has obtained by
         // then.
-        AsyncRunner.execute(() -> JgAds.getInstance().init(context, new JUnionInitConfig.Builder()
+        RunnableHelper.postDelay(0, () -> JgAds.getInstance().init(context, new JUnionInitConfig.Builder()
                 .appId(appId)
                 .debug(false)
                 //复用ADJgSdk获取的OAID、AAID、VAID
@@ -58,9 +58,8 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
     }
 
     /**
-     * Starts from the base class price and replaces it with the bid price of a stored fill.
-     * Because "splash" falls through into "reward", a pid held in both maps ends with the reward
-     * price. If an exception occurs, the last value assigned is kept.
+     * Starts from the base class price and replaces it with the bid price of the stored fill of
+     * that type. If an exception occurs, the last value assigned is kept.
      */
     @Override
     public int getCpmByPid(String type, String pid) {
@@ -72,7 +71,7 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
                         SplashAdInfo ad = splashMap.get(pid);
                         cpm = ad.getBidPrice();
                     }
-                    // 无 break，继续检查 rewardMap
+                    break;
                 case "reward":
                     if (rewardMap.containsKey(pid)) {
                         RewardAdInfo ad = rewardMap.get(pid);
@@ -93,7 +92,7 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
     @Override
     public void onLoadReward(Activity activity, AdInfo adInfo, String pid, String modelPid, AdCallback callback) {
         // The reward load starts after a 100 ms delay; splash loads wait 500 ms.
-        AsyncRunner.executeDelayed(100, () -> {
+        RunnableHelper.postDelay(100, () -> {
             loadRewardAd(activity, pid, adInfo, callback);
         });
     }
@@ -261,7 +260,7 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
 
     @Override
     public void onLoadSplash(AdInfo adInfo, ViewGroup container, String pid, String modelPid, SplashCallback callback) {
-        AsyncRunner.executeDelayed(500, () -> {
+        RunnableHelper.postDelay(500, () -> {
             loadSplashAd(container, callback, adInfo, pid);
         });
     }

@@ -20,8 +20,8 @@ import ad.league.callback.ShortVideoCallback;
 import ad.league.callback.SplashCallback;
 import ad.league.util.AdLogger;
 import ad.league.util.AdReporter;
-import ad.league.util.AsyncRunner;
-import ad.league.util.ListUtils;
+import com.zx.sdk.util.RunnableHelper;
+import com.zx.sdk.util.CollectionHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -73,9 +73,9 @@ public abstract class MediationAdapter<S, R, B> {
 
 	public final void loadSplash(Context context, AdInfo adInfo, ViewGroup container, String pid, String strategyId, SplashCallback callback) {
 		final AdInfo info = adInfo;
-		// Initialization is handed to AsyncRunner and is not awaited here, so onLoadSplash is
+		// Initialization is posted to the main looper and is not awaited here, so onLoadSplash is
 		// called without waiting for it.
-		AsyncRunner.run(() -> preInitContext(context, info));
+		RunnableHelper.postDelay(0, () -> preInitContext(context, info));
 		AdReporter.report("splash", "fetch", adInfo, this);
 		AdLogger.log(getName(), "开始加载Splash广告", adInfo.getMapAppid(), adInfo.getMapPid(), pid, strategyId);
 		onLoadSplash(adInfo, container, pid, strategyId, callback);
@@ -100,7 +100,7 @@ public abstract class MediationAdapter<S, R, B> {
 	public Fragment getShortVideoFragment(ShortVideoCallback callback, AdInfo adInfo) {
 		// Uses the context field, which holds whatever an earlier init stored and is null if none
 		// has run.
-		AsyncRunner.run(() -> preInitFromInfo(adInfo));
+		RunnableHelper.postDelay(0, () -> preInitFromInfo(adInfo));
 		AdLogger.log("联盟=" + getName(), " 获取短视频Fragment", "appId=" + adInfo.getMapAppid(), "pid=" + adInfo.getMapPid());
 		return onGetShortVideoFragment(callback, adInfo);
 	}
@@ -115,7 +115,7 @@ public abstract class MediationAdapter<S, R, B> {
 	public final void loadReward(Activity activity, AdInfo adInfo, String pid, String strategyId, AdCallback callback) {
 		AdLogger.log(getName(), "开始加载Reward广告", adInfo.getMapAppid(), adInfo.getMapPid(), pid, strategyId);
 
-		AsyncRunner.run(() -> preInitActivity(activity, adInfo));
+		RunnableHelper.postDelay(0, () -> preInitActivity(activity, adInfo));
 
 		AdReporter.report("reward", "fetch", adInfo, this);
 
@@ -174,7 +174,7 @@ public abstract class MediationAdapter<S, R, B> {
 	 * @return 是否显示
 	 */
 	public boolean showBanner(Activity activity, AdInfo adInfo, ViewGroup container, BannerCallback callback) {
-		AsyncRunner.run(() -> preInitBanner(activity, adInfo));
+		RunnableHelper.postDelay(0, () -> preInitBanner(activity, adInfo));
 		AdLogger.logImportant("联盟=" + this.getName(), String.format(" 开始显示Banner广告 appId = %s leaguePid = %s", adInfo.getMapAppid(), adInfo.getMapPid()));
 		if (onShowBanner(activity, adInfo, container, callback)) {
 			AdLogger.log("联盟=" + this.getName(), String.format(" 显示Banner广告 appId = %s leaguePid = %s", adInfo.getMapAppid(), adInfo.getMapPid()));
@@ -289,7 +289,7 @@ public abstract class MediationAdapter<S, R, B> {
 	public void destroyBanner(Activity activity) {
 		ArrayList<B> list = bannerMap.get(activity);
 		// A missing or empty list returns early, so an empty entry stays in the map.
-		if (ListUtils.isEmpty(list)) return;
+		if (CollectionHelper.isEmpty(list)) return;
 		for (B object : list) {
 			AdLogger.log("联盟=" + this.getName(), " 销毁Banner广告");
 			onDestroyBanner(object);

@@ -27,10 +27,10 @@ import com.zx.sdk.model.AdInfo;
 import com.zx.sdk.model.ReadyAdPosition;
 import com.zx.sdk.model.ZxError;
 
-import ad.league.core.callback.AdCallback;
-import ad.league.core.callback.SplashCallback;
-import ad.league.core.util.AdLogger;
-import ad.league.core.util.AsyncRunner;
+import ad.league.callback.AdCallback;
+import ad.league.callback.SplashCallback;
+import ad.league.util.AdLogger;
+import com.zx.sdk.util.RunnableHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -153,8 +153,8 @@ public class MintegralAdapter extends MediationAdapter<MBSplashHandler, Object, 
         } else {
             MBRewardVideoHandler handler = new MBRewardVideoHandler(activity, mobAppId, adUnitId);
             handler.setRewardVideoListener(createRewardListener(handler, index, type, callback));
-            // Loading runs through AsyncRunner, and the result arrives through the listener.
-            AsyncRunner.execute(handler::load);
+            // Loading is posted to the main looper, and the result arrives through the listener.
+            RunnableHelper.postDelay(0, handler::load);
         }
     }
 

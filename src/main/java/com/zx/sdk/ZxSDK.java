@@ -16,20 +16,20 @@ import ad.league.BannerFailCallback;
 import ad.league.PidFreezeManager;
 import ad.league.SplashFailCallback;
 import ad.league.adapter.MediationAdapter;
-import ad.league.api.AdCallback;
-import ad.league.api.BannerCallback;
-import ad.league.api.LoadCallback;
+import ad.league.callback.AdCallback;
+import ad.league.callback.BannerCallback;
+import ad.league.callback.LoadCallback;
 import ad.league.api.SdkConfig;
-import ad.league.api.ShortVideoCallback;
-import ad.league.api.SplashCallback;
-import ad.league.core.AdLogger;
-import ad.league.core.AdReporter;
+import ad.league.callback.ShortVideoCallback;
+import ad.league.callback.SplashCallback;
+import ad.league.util.AdLogger;
+import ad.league.util.AdReporter;
 import ad.league.core.AdapterRegistry;
-import ad.league.core.AsyncRunner;
+import com.zx.sdk.util.RunnableHelper;
 import ad.league.core.Bootstrap;
 import ad.league.core.FeatureSwitch;
-import ad.league.core.FrozenConfig;
-import ad.league.core.ListUtils;
+import ad.league.util.FrozenConfig;
+import com.zx.sdk.util.CollectionHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class ZxSDK {
      * points to it.
      */
     public static WeakReference<Activity> activityRef;
-    public static boolean preloading = false;
+    public static volatile boolean preloading = false;
 
     public enum LoseReason{
         // 价低
@@ -147,14 +147,18 @@ public class ZxSDK {
             final ViewGroup preloadContainer,
             final LoadCallback callback) {
         // The flag is shared by every type and pid. A second call made while a preload runs is
-        // dropped, including its bidding loads, and its callback gets no onLoaded.
-        if (preloading) {
-            AdLogger.log("上一次预加载还未完成 " + type + " 广告 pid = " + adPlaceId);
-            return;
+        // dropped, including its bidding loads, and its callback gets no onLoaded. It is checked
+        // and set together here, so two close calls cannot both start.
+        synchronized (ZxSDK.class) {
+            if (preloading) {
+                AdLogger.log("上一次预加载还未完成 " + type + " 广告 pid = " + adPlaceId);
+                return;
+            }
+            preloading = true;
         }
         AdLogger.log("开始预加载 " + type + " 广告 pid = " + adPlaceId);
         ArrayList<AdInfo> biddingAdInfos = FrozenConfig.getBiddingAds(adPlaceId);
-        if (ListUtils.isNotEmpty(biddingAdInfos)) {
+        if (CollectionHelper.isNotEmpty(biddingAdInfos)) {
             for (AdInfo biddingAdInfo : biddingAdInfos) {
                 MediationAdapter<?, ?, ?> adapter = AdapterRegistry.forLeague(biddingAdInfo.getLeague());
                 switch (type) {
@@ -186,11 +190,10 @@ public class ZxSDK {
             try {
                 ArrayList<AdInfo> allAdInfos = FrozenConfig.getNormalAds(adPlaceId);
                 ArrayList<AdInfo> adInfos = new ArrayList<>();
-                if (ListUtils.isNotEmpty(allAdInfos)){
+                if (CollectionHelper.isNotEmpty(allAdInfos)){
                     adInfos.addAll(allAdInfos);
                 }
-                preloading = true;
-                AsyncRunner.post(callback::onPreloading);
+                RunnableHelper.postDelay(0, callback::onPreloading);
                 preloadClusters(adInfos, activity, type, adPlaceId, preloadContainer, callback);
             } catch (InterruptedException e) {
                 AdLogger.error("preloadAdv", e);
@@ -198,7 +201,7 @@ public class ZxSDK {
             // This runs after a normal finish and after an interruption, so onLoaded follows
             // onPreloading in both cases.
             preloading = false;
-            AsyncRunner.post(callback::onLoaded);
+            RunnableHelper.postDelay(0, callback::onLoaded);
         }).start();
     }
 
@@ -257,11 +260,11 @@ public class ZxSDK {
                 if (clusterSizeCounter == FrozenConfig.getPreloadBatchSize()
                         || i == allNetworkAdInfos.size()-1) {
                     AdLogger.log("广告预加载当前簇已经加载完成", type, "广告 pid = " + adPlaceId);
-                    int loadSleepMillionSeconds = FrozenConfig.getSleepSeconds();
-                    AdLogger.log("睡眠 " + loadSleepMillionSeconds + " 秒,等待该簇加载", type, "广告 pid = " + adPlaceId);
-                    // Thread.sleep counts in milliseconds, and the configured value is passed to
-                    // it unchanged. This blocks only the preload worker thread.
-                    Thread.sleep(loadSleepMillionSeconds);
+                    int loadSleepSeconds = FrozenConfig.getSleepSeconds();
+                    AdLogger.log("睡眠 " + loadSleepSeconds + " 秒,等待该簇加载", type, "广告 pid = " + adPlaceId);
+                    // The configured value is in seconds. This blocks only the preload worker
+                    // thread.
+                    Thread.sleep(loadSleepSeconds * 1000L);
                     // 进入下一簇加载前，应该检测当前预加载数量，如果预加载数量超出某一数量，直接返回
                     if (hasEnoughPreloaded(allNetworkAdInfos, i, type)){
                         AdLogger.log("预加载填充数量足够，不再继续加载 ", type, "广告 pid = " + adPlaceId);
@@ -312,7 +315,7 @@ public class ZxSDK {
     public static BaseNewsAdView getNewsView(Context context, String adPlaceId) {
         AdLogger.log("开始获取新闻资讯", "pid",adPlaceId);
         ArrayList<AdInfo> adInfoList = FrozenConfig.getFallbackAds(adPlaceId);
-        if (ListUtils.isEmpty(adInfoList)) {
+        if (CollectionHelper.isEmpty(adInfoList)) {
             String content = "没有找到pid对应的新闻资讯 pid = " + adPlaceId;
             AdLogger.warn(content);
             return null;
@@ -343,7 +346,7 @@ public class ZxSDK {
             ShortVideoCallback callback) {
         AdLogger.log("开始获取短视频Fragment pid = " + adPlaceId);
         ArrayList<AdInfo> adInfoList = FrozenConfig.getFallbackAds(adPlaceId);
-        if (ListUtils.isEmpty(adInfoList)) {
+        if (CollectionHelper.isEmpty(adInfoList)) {
             String content = "没有找到pid对应的短视频Fragment pid = " + adPlaceId;
             AdLogger.warn(content);
             return null;
@@ -392,14 +395,14 @@ public class ZxSDK {
         ArrayList<AdInfo> normalAds = FrozenConfig.getNormalAds(adPlaceId);
         ArrayList<AdInfo> biddingAds = FrozenConfig.getBiddingAds(adPlaceId);
         ArrayList<AdInfo> allAdInfos = new ArrayList<>();
-        if (ListUtils.isNotEmpty(normalAds)) {
+        if (CollectionHelper.isNotEmpty(normalAds)) {
             allAdInfos.addAll(normalAds);
         }
-        if (ListUtils.isNotEmpty(biddingAds)) {
+        if (CollectionHelper.isNotEmpty(biddingAds)) {
             allAdInfos.addAll(biddingAds);
         }
         // 都为空时直接显示兜底广告
-        if (ListUtils.isEmpty(allAdInfos)) {
+        if (CollectionHelper.isEmpty(allAdInfos)) {
             // With no normal and no bidding ads, showTarget gets an empty list and goes straight
             // to the fallback ads.
             showTarget(activity, adPlaceId,
@@ -493,7 +496,7 @@ public class ZxSDK {
         adPlaceId = FrozenConfig.resolvePid(adPlaceId);
         AdLogger.log(" notifyClearBidding " + type  + " " + adPlaceId);
         ArrayList<AdInfo> biddingAds = FrozenConfig.getBiddingAds(adPlaceId);
-        if (ListUtils.isEmpty(biddingAds)) {
+        if (CollectionHelper.isEmpty(biddingAds)) {
             return;
         }
         for (AdInfo adInfo : biddingAds) {
@@ -521,7 +524,7 @@ public class ZxSDK {
             final ViewGroup adContainer,
             final LoadCallback callback) {
         AdLogger.log("开始显示兜底" + type + "广告 pid = " + adPlaceId);
-        if (ListUtils.isEmpty(fallbackAdInfos)) {
+        if (CollectionHelper.isEmpty(fallbackAdInfos)) {
             String content = "没有找到pid对应的兜底" + type + "广告 pid = " + adPlaceId;
             AdLogger.warn(content);
             // 999400 means no candidate was found, and 999401, below, means no adapter exists for
@@ -702,7 +705,7 @@ public class ZxSDK {
 
     private static AdInfo pickWeightedAd(
             @NonNull ArrayList<AdInfo> adInfos) {
-        if (ListUtils.isEmpty(adInfos)) {
+        if (CollectionHelper.isEmpty(adInfos)) {
             return null;
         }
         ArrayList<AdInfo> tmp = new ArrayList<>();
@@ -711,7 +714,7 @@ public class ZxSDK {
                 tmp.add(item);
             }
         }
-        if (ListUtils.isEmpty(tmp)) {
+        if (CollectionHelper.isEmpty(tmp)) {
             return null;
         }
         // Weight works by repetition: each ad is added to the pool weight times, so weights 3 and

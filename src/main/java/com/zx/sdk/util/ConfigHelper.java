@@ -7,6 +7,8 @@ import com.zx.sdk.model.Config;
 import com.zx.sdk.model.Position;
 import com.zx.sdk.model.Result;
 
+import ad.league.util.LocalStore;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -30,7 +32,7 @@ public class ConfigHelper {
     public static void loadConfig() {
         // An unreadable cache is only logged, and the network request still goes out.
         RunnableHelper.tryRun(() -> {
-            String cache = (String) SPHelper.get(ZxSDK.getContext(), KEY_CONFIG, "");
+            String cache = (String) LocalStore.get(KEY_CONFIG, "");
             Config config = JsonHelper.from(cache, Config.class);
             if (config != null) {
                 positionMap = config.getPositions();
@@ -59,7 +61,7 @@ public class ConfigHelper {
                     // The map is swapped before caching, so a failed write still leaves the new
                     // positions in memory.
                     positionMap = configResult.getData().getPositions();
-                    SPHelper.put(ZxSDK.getContext(), KEY_CONFIG, JsonHelper.toJson(configResult.getData()));
+                    LocalStore.put(KEY_CONFIG, JsonHelper.toJson(configResult.getData()));
                 } catch (Throwable e) {
                     LogHelper.e(e);
                 }
@@ -93,7 +95,7 @@ public class ConfigHelper {
      * A null map starts a load and returns null at once; callers get no position until the
      * response arrives.
      */
-    private static Position getPosition(String pid) {
+    public static Position getPosition(String pid) {
         if (positionMap == null) {
             loadConfig();
             return null;

@@ -23,9 +23,9 @@ import com.zx.sdk.model.AdInfo;
 import com.zx.sdk.model.ReadyAdPosition;
 import com.zx.sdk.model.ZxError;
 
-import league.core.ads.callback.AdCallback;
-import league.core.ads.callback.SplashCallback;
-import league.core.ads.log.AdLogger;
+import ad.league.callback.AdCallback;
+import ad.league.callback.SplashCallback;
+import ad.league.util.AdLogger;
 import ad.league.adapter.MediationAdapter;
 
 import java.util.HashMap;
@@ -124,7 +124,7 @@ public class Sigmob extends MediationAdapter<WindSplashAD, WindRewardVideoAd,Obj
                         // price then stays at the last value set.
                         defaultPrice = Integer.parseInt(splashMap.get(pid).getEcpm());
                     }
-                    // falls through to the reward lookup
+                    break;
                 case "reward":
                     if (rewardMap.containsKey(pid)) {
                         defaultPrice = Integer.parseInt(rewardMap.get(pid).getEcpm());

@@ -1,0 +1,7 @@
+package ad.league.callback;
+
+/**
+ * 短视频回调
+ */
+public interface ShortVideoCallback {
+}

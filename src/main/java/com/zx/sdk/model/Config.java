@@ -1,0 +1,11 @@
+package com.zx.sdk.model;
+
+import java.util.Map;
+
+public class Config {
+    private Map<String, Position> positions;
+
+    public Map<String, Position> getPositions() {
+        return positions;
+    }
+}
