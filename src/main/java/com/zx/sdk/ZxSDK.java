@@ -147,14 +147,10 @@ public class ZxSDK {
             final ViewGroup preloadContainer,
             final LoadCallback callback) {
         // The flag is shared by every type and pid. A second call made while a preload runs is
-        // dropped, including its bidding loads, and its callback gets no onLoaded. It is checked
-        // and set together here, so two close calls cannot both start.
-        synchronized (ZxSDK.class) {
-            if (preloading) {
-                AdLogger.log("上一次预加载还未完成 " + type + " 广告 pid = " + adPlaceId);
-                return;
-            }
-            preloading = true;
+        // dropped, including its bidding loads, and its callback gets no onLoaded.
+        if (preloading) {
+            AdLogger.log("上一次预加载还未完成 " + type + " 广告 pid = " + adPlaceId);
+            return;
         }
         AdLogger.log("开始预加载 " + type + " 广告 pid = " + adPlaceId);
         ArrayList<AdInfo> biddingAdInfos = FrozenConfig.getBiddingAds(adPlaceId);
@@ -185,7 +181,9 @@ public class ZxSDK {
             }
         }
         // The batched loading sleeps, so it runs off the caller's thread. Bidding loads above are
-        // issued first, on the caller's thread.
+        // issued first, on the caller's thread. The flag is set here, before the worker starts, so
+        // a call right after this one sees it.
+        preloading = true;
         new Thread(()->{
             try {
                 ArrayList<AdInfo> allAdInfos = FrozenConfig.getNormalAds(adPlaceId);
