@@ -1,0 +1,33 @@
+package com.zendanor.simplelib.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view whose left drawable and text are drawn together in the middle of the view.
+ */
+public class DrawableCenterTextView extends AppCompatTextView {
+
+    public DrawableCenterTextView(Context context) {
+        super(context);
+    }
+
+    public DrawableCenterTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Drawable left = getCompoundDrawables()[0];
+        if (left != null) {
+            float textWidth = getPaint().measureText(getText().toString());
+            float bodyWidth = textWidth + left.getIntrinsicWidth() + getCompoundDrawablePadding();
+            canvas.translate((getWidth() - bodyWidth) / 2 - getPaddingLeft(), 0);
+        }
+        super.onDraw(canvas);
+    }
+}
