@@ -1,45 +1,31 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class ActivityVideoHomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView follow;
-
   @NonNull
   public final android.widget.ImageView ivBack;
-
   @NonNull
   public final android.widget.TextView llFocus;
-
   @NonNull
   public final android.widget.TextView myhome;
-
   @NonNull
   public final android.widget.TextView presentrecord;
-
   @NonNull
   public final android.widget.TextView share;
-
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPage;
-
   @Bindable
   protected com.belrerel.tourist.bean.HomePageBean mBean;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected ActivityVideoHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView follow, android.widget.ImageView ivBack, android.widget.TextView llFocus, android.widget.TextView myhome, android.widget.TextView presentrecord, android.widget.TextView share, androidx.viewpager.widget.ViewPager viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.follow = follow;
@@ -52,54 +38,13 @@ public abstract class ActivityVideoHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setBean(@Nullable com.belrerel.tourist.bean.HomePageBean bean);
-
   @Nullable
   public com.belrerel.tourist.bean.HomePageBean getBean() {
     return mBean;
   }
-
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static ActivityVideoHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityVideoHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoHomeBinding>inflateInternal(inflater, R.layout.activity_video_home, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityVideoHomeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityVideoHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityVideoHomeBinding>inflateInternal(inflater, R.layout.activity_video_home, null, false, component);
-  }
-
-  public static ActivityVideoHomeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityVideoHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityVideoHomeBinding)bind(component, view, R.layout.activity_video_home);
   }
 }

@@ -29,14 +29,8 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
     sViewsWithIds.put(R.id.share, 7);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public ActivityVideoHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -55,7 +49,6 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -114,8 +107,6 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -137,12 +128,5 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): click
-      flag 2 (0x4L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -24,14 +24,8 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
     sViewsWithIds.put(R.id.close, 2);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -45,7 +39,6 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -104,8 +97,6 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -124,12 +115,5 @@ public class DialogActivityBindingImpl extends DialogActivityBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): click
-      flag 2 (0x4L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

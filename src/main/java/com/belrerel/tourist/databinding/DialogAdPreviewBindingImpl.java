@@ -23,14 +23,8 @@ public class DialogAdPreviewBindingImpl extends DialogAdPreviewBinding {
     sViewsWithIds.put(R.id.close, 1);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogAdPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -43,7 +37,6 @@ public class DialogAdPreviewBindingImpl extends DialogAdPreviewBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -102,8 +95,6 @@ public class DialogAdPreviewBindingImpl extends DialogAdPreviewBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -121,12 +112,5 @@ public class DialogAdPreviewBindingImpl extends DialogAdPreviewBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): click
-      flag 2 (0x4L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,30 +1,21 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class DialogDisclaimerBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView confirm;
-
   @NonNull
   public final android.widget.TextView content;
-
   @NonNull
   public final android.widget.TextView title;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected DialogDisclaimerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirm, android.widget.TextView content, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
@@ -33,47 +24,8 @@ public abstract class DialogDisclaimerBinding extends ViewDataBinding {
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static DialogDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogDisclaimerBinding>inflateInternal(inflater, R.layout.dialog_disclaimer, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogDisclaimerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogDisclaimerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogDisclaimerBinding>inflateInternal(inflater, R.layout.dialog_disclaimer, null, false, component);
-  }
-
-  public static DialogDisclaimerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogDisclaimerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDisclaimerBinding)bind(component, view, R.layout.dialog_disclaimer);
   }
 }

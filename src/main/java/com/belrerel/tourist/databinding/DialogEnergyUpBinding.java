@@ -1,27 +1,19 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class DialogEnergyUpBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView confirm;
-
   @NonNull
   public final android.widget.TextView title;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected DialogEnergyUpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView confirm, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.confirm = confirm;
@@ -29,47 +21,8 @@ public abstract class DialogEnergyUpBinding extends ViewDataBinding {
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static DialogEnergyUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogEnergyUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogEnergyUpBinding>inflateInternal(inflater, R.layout.dialog_energy_up, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogEnergyUpBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogEnergyUpBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogEnergyUpBinding>inflateInternal(inflater, R.layout.dialog_energy_up, null, false, component);
-  }
-
-  public static DialogEnergyUpBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogEnergyUpBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogEnergyUpBinding)bind(component, view, R.layout.dialog_energy_up);
   }
 }

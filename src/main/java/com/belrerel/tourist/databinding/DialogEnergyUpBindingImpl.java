@@ -24,14 +24,8 @@ public class DialogEnergyUpBindingImpl extends DialogEnergyUpBinding {
     sViewsWithIds.put(R.id.confirm, 2);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogEnergyUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -45,7 +39,6 @@ public class DialogEnergyUpBindingImpl extends DialogEnergyUpBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -91,8 +84,6 @@ public class DialogEnergyUpBindingImpl extends DialogEnergyUpBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -109,11 +100,5 @@ public class DialogEnergyUpBindingImpl extends DialogEnergyUpBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): click
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,50 +1,33 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class DialogGiveGiftBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView close;
-
   @NonNull
   public final android.widget.EditText edtPassword;
-
   @NonNull
   public final android.widget.ImageView ivGift;
-
   @NonNull
   public final com.zendanor.simplelib.view.StateTextView stvGive;
-
   @NonNull
   public final android.widget.TextView tvAdd;
-
   @NonNull
   public final android.widget.TextView tvBalance;
-
   @NonNull
   public final android.widget.TextView tvGiftNumber;
-
   @NonNull
   public final android.widget.TextView tvNeedCoupon;
-
   @NonNull
   public final android.widget.TextView tvPrice;
-
   @NonNull
   public final android.widget.TextView tvProcedureCost;
-
   @NonNull
   public final android.widget.TextView tvReduce;
-
   protected DialogGiveGiftBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView close, android.widget.EditText edtPassword, android.widget.ImageView ivGift, com.zendanor.simplelib.view.StateTextView stvGive, android.widget.TextView tvAdd, android.widget.TextView tvBalance, android.widget.TextView tvGiftNumber, android.widget.TextView tvNeedCoupon, android.widget.TextView tvPrice, android.widget.TextView tvProcedureCost, android.widget.TextView tvReduce) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
@@ -60,41 +43,4 @@ public abstract class DialogGiveGiftBinding extends ViewDataBinding {
     this.tvReduce = tvReduce;
   }
 
-  @NonNull
-  public static DialogGiveGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static DialogGiveGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogGiveGiftBinding>inflateInternal(inflater, R.layout.dialog_give_gift, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static DialogGiveGiftBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static DialogGiveGiftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogGiveGiftBinding>inflateInternal(inflater, R.layout.dialog_give_gift, null, false, component);
-  }
-
-  public static DialogGiveGiftBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static DialogGiveGiftBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogGiveGiftBinding)bind(component, view, R.layout.dialog_give_gift);
-  }
 }

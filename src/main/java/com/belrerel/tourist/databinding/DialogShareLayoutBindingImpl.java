@@ -26,14 +26,8 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
     sViewsWithIds.put(R.id.tv_cancel, 4);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogShareLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -49,7 +43,6 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -73,31 +66,20 @@ public class DialogShareLayoutBindingImpl extends DialogShareLayoutBinding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    return false;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,14 +26,8 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
     sViewsWithIds.put(R.id.main_self_sign, 4);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogSignScanResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -49,7 +43,6 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -108,8 +101,6 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -130,12 +121,5 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): click
-      flag 2 (0x4L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -25,14 +25,8 @@ public class DialogTaskCompleteBindingImpl extends DialogTaskCompleteBinding {
     sViewsWithIds.put(R.id.confirm, 3);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public DialogTaskCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -47,7 +41,6 @@ public class DialogTaskCompleteBindingImpl extends DialogTaskCompleteBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -93,8 +86,6 @@ public class DialogTaskCompleteBindingImpl extends DialogTaskCompleteBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -111,11 +102,5 @@ public class DialogTaskCompleteBindingImpl extends DialogTaskCompleteBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): click
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -14,31 +14,22 @@ import com.belrerel.tourist.R;
 public abstract class ItemMakeCoinPortalBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView btn1;
-
   @NonNull
   public final android.widget.TextView btn2;
-
   @NonNull
   public final android.widget.TextView description;
-
   @NonNull
   public final android.view.View divider;
-
   @NonNull
   public final android.widget.ImageView icon;
-
   @NonNull
   public final android.widget.TextView info1;
-
   @NonNull
   public final android.widget.TextView info2;
-
   @NonNull
   public final android.widget.LinearLayout infoContainer;
-
   @NonNull
   public final android.widget.TextView title;
-
   protected ItemMakeCoinPortalBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView btn1, android.widget.TextView btn2, android.widget.TextView description, android.view.View divider, android.widget.ImageView icon, android.widget.TextView info1, android.widget.TextView info2, android.widget.LinearLayout infoContainer, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btn1 = btn1;
@@ -53,40 +44,7 @@ public abstract class ItemMakeCoinPortalBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemMakeCoinPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemMakeCoinPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemMakeCoinPortalBinding>inflateInternal(inflater, R.layout.item_make_coin_portal, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemMakeCoinPortalBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemMakeCoinPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemMakeCoinPortalBinding>inflateInternal(inflater, R.layout.item_make_coin_portal, null, false, component);
-  }
-
-  public static ItemMakeCoinPortalBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemMakeCoinPortalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemMakeCoinPortalBinding)bind(component, view, R.layout.item_make_coin_portal);
+  public static ItemMakeCoinPortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemMakeCoinPortalBinding>inflateInternal(inflater, R.layout.item_make_coin_portal, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,56 +1,12 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class ItemSignInInfoBinding extends ViewDataBinding {
   protected ItemSignInInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @NonNull
-  public static ItemSignInInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static ItemSignInInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSignInInfoBinding>inflateInternal(inflater, R.layout.item_sign_in_info, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ItemSignInInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ItemSignInInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemSignInInfoBinding>inflateInternal(inflater, R.layout.item_sign_in_info, null, false, component);
-  }
-
-  public static ItemSignInInfoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ItemSignInInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemSignInInfoBinding)bind(component, view, R.layout.item_sign_in_info);
-  }
 }

@@ -23,14 +23,8 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
     sViewsWithIds.put(R.id.content, 1);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public NoticeRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -43,7 +37,6 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -89,8 +82,6 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -104,11 +95,5 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
     com.belrerel.tourist.bean.global.NoticeRecordItem bean = mBean;
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

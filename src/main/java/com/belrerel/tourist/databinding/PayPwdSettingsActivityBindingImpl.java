@@ -28,14 +28,8 @@ public class PayPwdSettingsActivityBindingImpl extends PayPwdSettingsActivityBin
     sViewsWithIds.put(R.id.apply, 6);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public PayPwdSettingsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -53,7 +47,6 @@ public class PayPwdSettingsActivityBindingImpl extends PayPwdSettingsActivityBin
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -99,8 +92,6 @@ public class PayPwdSettingsActivityBindingImpl extends PayPwdSettingsActivityBin
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -118,11 +109,5 @@ public class PayPwdSettingsActivityBindingImpl extends PayPwdSettingsActivityBin
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): click
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

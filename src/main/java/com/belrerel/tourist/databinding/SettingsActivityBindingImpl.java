@@ -28,14 +28,8 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     sViewsWithIds.put(R.id.agreement_field, 6);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public SettingsActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -53,7 +47,6 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -99,8 +92,6 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -121,11 +112,5 @@ public class SettingsActivityBindingImpl extends SettingsActivityBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): click
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,77 +1,28 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class TaskListItemBinding extends ViewDataBinding {
   @Bindable
   protected com.belrerel.tourist.bean.task.TaskInfo.ListBean mBean;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected TaskListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setBean(@Nullable com.belrerel.tourist.bean.task.TaskInfo.ListBean bean);
-
   @Nullable
   public com.belrerel.tourist.bean.task.TaskInfo.ListBean getBean() {
     return mBean;
   }
-
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static TaskListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static TaskListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TaskListItemBinding>inflateInternal(inflater, R.layout.task_list_item, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static TaskListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static TaskListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<TaskListItemBinding>inflateInternal(inflater, R.layout.task_list_item, null, false, component);
-  }
-
-  public static TaskListItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static TaskListItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TaskListItemBinding)bind(component, view, R.layout.task_list_item);
   }
 }

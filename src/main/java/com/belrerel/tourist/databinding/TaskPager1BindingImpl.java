@@ -24,14 +24,8 @@ public class TaskPager1BindingImpl extends TaskPager1Binding {
     sViewsWithIds.put(R.id.content2, 2);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public TaskPager1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -45,7 +39,6 @@ public class TaskPager1BindingImpl extends TaskPager1Binding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -69,31 +62,20 @@ public class TaskPager1BindingImpl extends TaskPager1Binding {
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
-    boolean variableSet = true;
-    variableSet = false;
-    return variableSet;
+    return false;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
   @Override
   protected void executeBindings() {
-    long dirtyFlags = 0;
     synchronized(this) {
-      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

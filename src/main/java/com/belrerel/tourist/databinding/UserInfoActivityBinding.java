@@ -1,66 +1,45 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class UserInfoActivityBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout adContainer;
-
   @NonNull
   public final android.widget.TextView addressField;
-
   @NonNull
   public final android.widget.TextView authField;
-
   @NonNull
   public final android.widget.TextView authStatus;
-
   @NonNull
   public final android.view.View authWarning;
-
   @NonNull
   public final android.widget.ImageView avatar;
-
   @NonNull
   public final android.widget.TextView avatarField;
-
   @NonNull
   public final android.widget.ImageView back;
-
   @NonNull
   public final android.widget.TextView incomeField;
-
   @NonNull
   public final android.widget.TextView nicknameField;
-
   @NonNull
   public final android.widget.TextView payPwdField;
-
   @NonNull
   public final android.widget.TextView startRule;
-
   @NonNull
   public final android.widget.TextView touristIdentityField;
-
   @NonNull
   public final android.widget.TextView wxField;
-
   @Bindable
   protected com.belrerel.tourist.bean.account.UserBean mBean;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected UserInfoActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout adContainer, android.widget.TextView addressField, android.widget.TextView authField, android.widget.TextView authStatus, android.view.View authWarning, android.widget.ImageView avatar, android.widget.TextView avatarField, android.widget.ImageView back, android.widget.TextView incomeField, android.widget.TextView nicknameField, android.widget.TextView payPwdField, android.widget.TextView startRule, android.widget.TextView touristIdentityField, android.widget.TextView wxField) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
@@ -80,54 +59,13 @@ public abstract class UserInfoActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setBean(@Nullable com.belrerel.tourist.bean.account.UserBean bean);
-
   @Nullable
   public com.belrerel.tourist.bean.account.UserBean getBean() {
     return mBean;
   }
-
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UserInfoActivityBinding>inflateInternal(inflater, R.layout.user_info_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static UserInfoActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<UserInfoActivityBinding>inflateInternal(inflater, R.layout.user_info_activity, null, false, component);
-  }
-
-  public static UserInfoActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static UserInfoActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (UserInfoActivityBinding)bind(component, view, R.layout.user_info_activity);
   }
 }

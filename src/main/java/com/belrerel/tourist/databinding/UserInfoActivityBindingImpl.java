@@ -36,14 +36,8 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
     sViewsWithIds.put(R.id.start_rule, 14);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public UserInfoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -69,7 +63,6 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -128,8 +121,6 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -156,12 +147,5 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): bean
-      flag 1 (0x2L): click
-      flag 2 (0x4L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

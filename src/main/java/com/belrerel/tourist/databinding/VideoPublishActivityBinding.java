@@ -1,57 +1,39 @@
 package com.belrerel.tourist.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.belrerel.tourist.R;
 
 public abstract class VideoPublishActivityBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView antLink;
-
   @NonNull
   public final android.widget.LinearLayout antLinkContainer;
-
   @NonNull
   public final android.widget.TextView antLinkShow;
-
   @NonNull
   public final android.widget.ImageView back;
-
   @NonNull
   public final android.widget.ImageView delete;
-
   @NonNull
   public final android.widget.ImageView image;
-
   @NonNull
   public final android.widget.TextView link;
-
   @NonNull
   public final android.widget.TextView linkPreview;
-
   @NonNull
   public final android.widget.ImageView linkSign;
-
   @NonNull
   public final android.widget.ImageView play;
-
   @NonNull
   public final android.widget.TextView question;
-
   @NonNull
   public final android.widget.EditText title;
-
   @Bindable
   protected android.view.View.OnClickListener mClick;
-
   protected VideoPublishActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView antLink, android.widget.LinearLayout antLinkContainer, android.widget.TextView antLinkShow, android.widget.ImageView back, android.widget.ImageView delete, android.widget.ImageView image, android.widget.TextView link, android.widget.TextView linkPreview, android.widget.ImageView linkSign, android.widget.ImageView play, android.widget.TextView question, android.widget.EditText title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.antLink = antLink;
@@ -69,47 +51,8 @@ public abstract class VideoPublishActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);
-
   @Nullable
   public android.view.View.OnClickListener getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static VideoPublishActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another reason.
-   */
-  @NonNull
-  @Deprecated
-  public static VideoPublishActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<VideoPublishActivityBinding>inflateInternal(inflater, R.layout.video_publish_activity, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static VideoPublishActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static VideoPublishActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<VideoPublishActivityBinding>inflateInternal(inflater, R.layout.video_publish_activity, null, false, component);
-  }
-
-  public static VideoPublishActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static VideoPublishActivityBinding bind(@NonNull View view, @Nullable Object component) {
-    return (VideoPublishActivityBinding)bind(component, view, R.layout.video_publish_activity);
   }
 }

@@ -34,14 +34,8 @@ public class VideoPublishActivityBindingImpl extends VideoPublishActivityBinding
     sViewsWithIds.put(R.id.question, 12);
   }
 
-  // views
   @NonNull
   private final android.widget.LinearLayout mboundView0;
-
-  // variables
-  // values
-  // listeners
-  // Inverse Binding Event Handlers
 
   public VideoPublishActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -65,7 +59,6 @@ public class VideoPublishActivityBindingImpl extends VideoPublishActivityBinding
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    // listeners
     invalidateAll();
   }
 
@@ -111,8 +104,6 @@ public class VideoPublishActivityBindingImpl extends VideoPublishActivityBinding
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-    }
     return false;
   }
 
@@ -136,11 +127,5 @@ public class VideoPublishActivityBindingImpl extends VideoPublishActivityBinding
     }
   }
 
-  // dirty flag
-  private  long mDirtyFlags = 0xffffffffffffffffL;
-  /* flag mapping
-      flag 0 (0x1L): click
-      flag 1 (0x2L): null
-  flag mapping end*/
-  //end
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }
