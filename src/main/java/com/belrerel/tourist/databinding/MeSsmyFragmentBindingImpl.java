@@ -156,9 +156,9 @@ public class MeSsmyFragmentBindingImpl extends MeSsmyFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 12 and 3 must match the ids passed to notifyPropertyChanged in setUser and setClick;
+        // Ids 17 and 3 must match the ids passed to notifyPropertyChanged in setUser and setClick;
         // any other id returns false so the caller knows it was not consumed.
-        if (12 == variableId) {
+        if (17 == variableId) {
             setUser((com.belrerel.tourist.bean.account.UserBean) variable);
         }
         else if (3 == variableId) {
@@ -176,7 +176,7 @@ public class MeSsmyFragmentBindingImpl extends MeSsmyFragmentBinding  {
             // Flags change under the same lock that executeBindings uses to read and clear them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
     public void setClick(@Nullable android.view.View.OnClickListener Click) {

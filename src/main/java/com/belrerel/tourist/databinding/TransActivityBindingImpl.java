@@ -10,7 +10,7 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.coin.SearchUidTrans;
 import com.belrerel.tourist.bean.coin.TransInfo;
 
-import app.common.core.manager.config.AppConfigManager;
+import app.core.common.config.settings.AppConfigManager;
 import app.common.core.adapter.LevelBindingAdapter;
 
 /**
