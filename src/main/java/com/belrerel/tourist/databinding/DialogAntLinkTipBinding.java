@@ -1,0 +1,31 @@
+package com.belrerel.tourist.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogAntLinkTipBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView close;
+  @NonNull
+  public final android.widget.TextView confirm;
+  @NonNull
+  public final android.widget.TextView content;
+  @Bindable
+  protected android.view.View.OnClickListener mClick;
+  protected DialogAntLinkTipBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView close, android.widget.TextView confirm, android.widget.TextView content) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.confirm = confirm;
+    this.content = content;
+  }
+
+  public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+  @Nullable
+  public android.view.View.OnClickListener getClick() {
+    return mClick;
+  }
+}

@@ -1,0 +1,12 @@
+package com.belrerel.tourist.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragMallBinding extends ViewDataBinding {
+  protected FragMallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+}
