@@ -1,6 +1,6 @@
 package com.belrerel.tourist.bean;
 
-import app.common.UserManager;
+import com.belrerel.tourist.manager.UserManager;
 
 /**
  * Order request values, fixed at construction. Only getters are exposed, so fields cannot change

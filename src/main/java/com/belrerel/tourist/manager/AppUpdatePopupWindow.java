@@ -22,7 +22,6 @@ import com.belrerel.tourist.bean.global.VersionBean;
 import com.belrerel.tourist.utils.AppUtils;
 import com.belrerel.tourist.utils.L;
 import com.belrerel.tourist.utils.PermissionsChecker;
-import com.belrerel.tourist.utils.ToastUtils;
 import com.belrerel.tourist.view.BasePopupWindow;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.king.app.updater.AppUpdater;
@@ -72,7 +71,7 @@ public class AppUpdatePopupWindow extends BasePopupWindow {
 
         mView.findViewById(R.id.iv_exit).setOnClickListener(v -> {
             if (mVersionBean.getForced_update() == 1) {
-                ToastUtils.showShort(mContext, "当前版本过低，请更新！");
+                UiHelper.showToast("当前版本过低，请更新！");
                 RxHelper.timerConsumer(1000, aLong -> {
                     mActivity.finish();
                     mActivity.finishAffinity();

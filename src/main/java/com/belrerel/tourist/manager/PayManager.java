@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
 import com.zendanor.simplelib.LibCore;
+import com.zendanor.simplelib.core.JsonHelper;
 import com.zendanor.simplelib.core.Router;
 import com.zendanor.simplelib.core.RxHelper;
 import com.zendanor.simplelib.core.UiHelper;
@@ -18,7 +19,6 @@ import com.belrerel.tourist.bean.PayResultBean;
 import com.belrerel.tourist.manager.business.SignHelper;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.mvp.model.listener.OnCallBackModel;
-import com.belrerel.tourist.utils.JsonUtils;
 import com.belrerel.tourist.utils.L;
 import com.belrerel.tourist.utils.StringUtils;
 import com.belrerel.tourist.wxapi.WXPayEntryActivity;
@@ -72,7 +72,7 @@ public class PayManager {
             public void onResponse(String response, int id) {
                 if (StringUtils.isJSONType(response)) {
                     L.e("订单加签后数据返回---->", response);
-                    PayOrderBean orderBean = JsonUtils.fromJson(response, PayOrderBean.class);
+                    PayOrderBean orderBean = JsonHelper.toObject(response, PayOrderBean.class);
                     if (orderBean == null) {
                         callBackModel.onDataError();
                         return;
@@ -179,7 +179,7 @@ public class PayManager {
             public void onResponse(String response, int id) {
                 if (StringUtils.isJSONType(response)) {
                     L.e("订单加签后数据返回---->", response);
-                    PayOrderBean orderBean = JsonUtils.fromJson(response, PayOrderBean.class);
+                    PayOrderBean orderBean = JsonHelper.toObject(response, PayOrderBean.class);
                     if (orderBean == null) {
                         callBackModel.onDataError();
                         return;

@@ -9,7 +9,6 @@ import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.core.UiHelper;
 import com.zendanor.simplelib.util.StringHelper;
 import com.zendanor.simplelib.util.UrlUtil;
-import com.belrerel.tourist.Constants;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.ui.circle.article.ArticleWebActivity;
@@ -187,7 +186,7 @@ public class RouterHelper {
                             .start();
                     return true;
                 case "12010": // 跳转商城首页
-                    String url2 = Constants.getWebUrl("mall");
+                    String url2 = ZzConfigs.getWebUrl("mall").getUrl();
                     url2 = appendUtmInfo(url2, url);
                     Router.turnTo(activity, YcWebViewActivity.class)
                             .putExtra("web_view_url", url2)
@@ -248,7 +247,7 @@ public class RouterHelper {
 
     public static void toScenicDetail(Activity act, String scenicId) {
         // 临时替换 "/#/"，以便参数能正确追加
-        String url = Constants.getWebUrl("scenic_detail").replace("/#/", "/zzz/");
+        String url = ZzConfigs.getWebUrl("scenic_detail").getUrl().replace("/#/", "/zzz/");
         url = UrlUtil.appendParameter(url, "scenic_id", scenicId);
         url = url.replace("/zzz/", "/#/");
         Router.turnTo(act, YcWebViewActivity.class)

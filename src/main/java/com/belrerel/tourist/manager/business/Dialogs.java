@@ -76,7 +76,6 @@ import com.belrerel.tourist.manager.ImageHelper;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import com.belrerel.tourist.utils.ToastUtils;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -884,7 +883,7 @@ public class Dialogs {
             // Adding is refused once the cost of the current count exceeds the coin balance. The
             // balance is parsed from the user bean as a float on every tap.
             if ((giftNumber[0] * mGiftInfoBean.getGift_coin()) > Float.parseFloat(UserManager.getUserBean().getCoin())) {
-                ToastUtils.show(context, "余额不足", 3);
+                showToast("余额不足");
                 return;
             }
             giftNumber[0] += 1;
@@ -1236,7 +1235,7 @@ public class Dialogs {
                 .setPositiveButton(getString(R.string.confirm), (dialog, which) -> {
                     String name = editText.getText().toString();
                     if (StringHelper.isEmpty(name)) {
-                        ToastUtils.showShort(context, "请输入姓氏");
+                        showToast("请输入姓氏");
                         return;
                     }
 

@@ -1,0 +1,9 @@
+package com.belrerel.tourist.bean.coin;
+
+import lombok.Data;
+
+@Data
+public class SearchUidTrans {
+
+    private String level;
+}

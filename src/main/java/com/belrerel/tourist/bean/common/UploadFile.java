@@ -1,0 +1,9 @@
+package com.belrerel.tourist.bean.common;
+
+import lombok.Data;
+
+@Data
+public class UploadFile {
+
+    private String url;
+}

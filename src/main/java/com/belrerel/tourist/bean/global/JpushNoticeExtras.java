@@ -1,0 +1,9 @@
+package com.belrerel.tourist.bean.global;
+
+import lombok.Data;
+
+@Data
+public class JpushNoticeExtras {
+
+    private String v;
+}

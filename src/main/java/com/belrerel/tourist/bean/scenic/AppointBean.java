@@ -1,0 +1,7 @@
+package com.belrerel.tourist.bean.scenic;
+
+/**
+ * No file in the tree reads a field of it yet.
+ */
+public class AppointBean {
+}
