@@ -245,13 +245,12 @@ class Backend {
         return map("code", code, "msg", msg, "data", null);
     }
 
-    /** PageRespBean: pageInfo and list beside code and msg. */
+    /** PageRespBean: data holds pageInfo and list. */
     static Map<String, Object> page(List<?> all, Req r) {
         int size = Math.max(1, r.getInt("page_size", 10));
-        return map("code", OK, "msg", "success",
-            "pageInfo", map("currentPage", Math.max(1, r.getInt("page", 1)), "pageSize", size,
+        return ok(map("pageInfo", map("page", Math.max(1, r.getInt("page", 1)), "pageSize", size,
                 "countPage", (all.size() + size - 1) / size, "total", all.size()),
-            "list", pageOf(all, r));
+            "list", pageOf(all, r)), "success");
     }
 
     static <T> List<T> pageOf(List<T> all, Req r) {
