@@ -55,7 +55,7 @@ import base.utils.MessageUtils;
 import base.utils.RxTransformers;
 import app.common.engine.ImageEngineHolder;
 import app.common.transform.RoundedCornersTransform;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.utils.BitmapFileUtils;
 import app.utils.PermissionUtils;
 
@@ -97,7 +97,7 @@ public class MediaPickerUtils extends BaseUtils {
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     // The subscription is added to the caller's composite, so clearing it drops the pending upload
     // result.
-    mCompositeDisposable.add(ApiClient.getApi()
+    mCompositeDisposable.add(RetrofitHelper.getApis()
         .uploadFile(part)
         .compose(RxTransformers.applySchedulers())
         .subscribe((uploadImagePath) -> {
@@ -117,8 +117,8 @@ public class MediaPickerUtils extends BaseUtils {
     File file = new File(bean.getLocalUri());
     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-    mCompositeDisposable.add(ApiClient.getApi()
-        .uploadTypedImage(type, part)
+    mCompositeDisposable.add(RetrofitHelper.getApis()
+        .uploadImage(type, part)
         .compose(RxTransformers.applySchedulers())
         .subscribe((uploadImagePath) -> {
           if (uploadImagePath.isCodeFail()) {
@@ -144,8 +144,8 @@ public class MediaPickerUtils extends BaseUtils {
     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
     //创建part，字段名为file
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-    mCompositeDisposable.add(ApiClient.getApi()
-        .uploadFileForUrl(part)
+    mCompositeDisposable.add(RetrofitHelper.getApis()
+        .uploadImage(part)
         .compose(RxTransformers.applySchedulers())
         .subscribe((uploadImagePath) -> {
           if (uploadImagePath.isCodeFail()) {
@@ -538,8 +538,8 @@ public class MediaPickerUtils extends BaseUtils {
     File file = new File(bean.getLocalUri());
     RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
     MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-    mCompositeDisposable.add(ApiClient.getApi()
-        .uploadImageForUrl(part)
+    mCompositeDisposable.add(RetrofitHelper.getApis()
+        .updateAvatar(part)
         .compose(RxTransformers.applySchedulers())
         .subscribe((uploadImagePath) -> {
           if (uploadImagePath.isCodeFail()) {

@@ -1,5 +1,6 @@
 package app.common;
 
+import com.belrerel.tourist.manager.HttpManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -246,7 +247,7 @@ public class UpdateDialog extends BasePopupWindow {
             apkName = map.get("fileName");
             LogUtils.debug("onStartCommand--->", (url + "   " + SAVE_FILE_PATH + "  " + apkName));
 
-            HttpUtils.get(url, null, new FileCallBack(SAVE_FILE_PATH, apkName) {
+            HttpManager.getHttp(url, null, new FileCallBack(SAVE_FILE_PATH, apkName) {
 
                 @Override
                 public void onResponse(File response, int id) {

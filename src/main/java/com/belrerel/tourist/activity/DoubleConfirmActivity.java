@@ -17,7 +17,7 @@ import com.belrerel.tourist.databinding.RecyclerRefreshBinding;
 import com.belrerel.tourist.view.dialog.GiftConfirmationDialog;
 
 import app.simple.base.helper.RxTransformers;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -119,7 +119,7 @@ public class DoubleConfirmActivity extends BaseTitleBarActivity<RecyclerRefreshB
             mAdapter.setViewState(3);
         }
 
-        addSubscribe((status == 0 ? ApiClient.api().getPendingReturnList(params) : ApiClient.api().getPendingConfirmList(params))
+        addSubscribe((status == 0 ? RetrofitHelper.getApis().openTransferConfirm(params) : RetrofitHelper.getApis().getTransferConfirm(params))
                 .compose(RxTransformers.applySchedulers()).subscribe(bean -> {
             onPageLoaded(page, bean);
         }, RxTransformers.errorConsumer(this)));
@@ -132,7 +132,7 @@ public class DoubleConfirmActivity extends BaseTitleBarActivity<RecyclerRefreshB
         Map<String, String> params = new HashMap<>();
         params.put("transfer_id", mAdapter.getData().get(position).getTransfer_id());
 
-        addSubscribe((status == 0 ? ApiClient.api().returnTransfer(params) : ApiClient.api().confirmTransfer(params))
+        addSubscribe((status == 0 ? RetrofitHelper.getApis().transferBack(params) : RetrofitHelper.getApis().confirmTransfer(params))
                 .compose(RxTransformers.applySchedulers()).subscribe(bean -> onConfirmResult(bean), RxTransformers.errorConsumer(this)));
     }
 

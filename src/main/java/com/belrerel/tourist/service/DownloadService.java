@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zhy.http.okhttp.callback.FileCallBack;
 
-import app.common.HttpUtils;
+import com.belrerel.tourist.manager.HttpManager;
 import lib.app.tourist.util.LogUtils;
 import lib.app.tourist.util.ToastUtils;
 
@@ -72,7 +72,7 @@ public class DownloadService extends Service {
         LogUtils.d("onStartCommand--->", fileUrl + "   " + filePath + "  " + fileName);
 
 
-        HttpUtils.get(fileUrl, null, new FileCallBack(filePath, fileName) {
+        HttpManager.getHttp(fileUrl, null, new FileCallBack(filePath, fileName) {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -24,6 +24,7 @@ public class SignHelper {
 
     public static String sSignPrefix = "";
     public static String sSignExtra = "";
+    public static String sa2 = "";
 
     public static String getSignCode() {
         // 时间戳不可能小于 1000，此分支永远不会执行
@@ -65,5 +66,12 @@ public class SignHelper {
         }
 
         return Md5Utils.getMD5(paramStr + getSignCode() + phone + uuid);
+    }
+
+    /**
+     * 接口签名：参数 + 签名码 + 随机串(+sa2) + 时间戳
+     */
+    public static String x(TreeMap<String, String> params, String noncestr, String timestamp) {
+        return buildSign(params, noncestr + sa2, timestamp);
     }
 }

@@ -1,6 +1,7 @@
 package com.belrerel.tourist.manager.http;
 
 import com.belrerel.tourist.MyGiftListBean;
+import com.belrerel.tourist.bean.DoubleConfirmItem;
 import com.belrerel.tourist.bean.HomePageBean;
 import com.belrerel.tourist.bean.account.CheckAuth;
 import com.belrerel.tourist.bean.account.DashBoard;
@@ -40,6 +41,8 @@ import com.belrerel.tourist.bean.global.NoticeRecordItem;
 import com.belrerel.tourist.bean.global.VersionBean;
 import com.belrerel.tourist.bean.home.ChannelBean;
 import com.belrerel.tourist.bean.home.IndexConfig;
+import com.belrerel.tourist.bean.live.LiveHot;
+import com.belrerel.tourist.bean.live.LiveItem;
 import com.belrerel.tourist.bean.me.AddressItemBean;
 import com.belrerel.tourist.bean.me.ChildrenResp;
 import com.belrerel.tourist.bean.me.EnergyTask;
@@ -91,6 +94,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 public interface Apis {
 
@@ -777,5 +781,46 @@ public interface Apis {
     @FormUrlEncoded
     @POST("gas/api/gasList")
     Observable<RespBean<GasListBean>> getGasList(@FieldMap Map<String, String> map);
+
+    //ad, coin, account, live (declared in app.network.ApiService)
+    @FormUrlEncoded
+    @POST("/api/v2/ad/dailyTaskTarget2")
+    Observable<RespBean<AntsAd>> getAdDailyTaskTarget2(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/coin/transferConfirm")
+    Observable<RespBean> confirmTransfer(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/coin/transferBack ")
+    Observable<RespBean> transferBack(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/coin/toTransferConfirm")
+    Observable<ListRespBean<DoubleConfirmItem>> openTransferConfirm(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/coin/getTransferConfirm")
+    Observable<ListRespBean<DoubleConfirmItem>> getTransferConfirm(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/account/sendDestroyVerifyCode")
+    Observable<RespBean> sendDestroyVerifyCode(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/account/destroyAccount")
+    Observable<RespBean> destroyAccount(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST("/api/v2/captcha/check")
+    Observable<RespBean> checkCaptcha(@FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST
+    Observable<ListRespBean<LiveItem>> postLiveList(@Url String url, @FieldMap Map<String, String> payload);
+
+    @FormUrlEncoded
+    @POST
+    Observable<RespBean<LiveHot>> postLiveHot(@Url String url, @FieldMap Map<String, String> payload);
 
 }

@@ -12,11 +12,12 @@ public class RetrofitHelper {
 
     private static Apis mApiService;
     private static Apis mApiLine;
-    private static OkHttpClient mOkHttpClient = OkHttpManager.getHttpClient();
+    private static OkHttpClient mOkHttpClient = OkHttpManager.getOriginClient();
 
     static {
         //定义服务api总入口
         mApiService = initApiService(ZzConfigs.mConfig.getProductHost(), Apis.class);
+        mApiLine = initApiService(ZzConfigs.mApiLine, Apis.class);
     }
 
     private RetrofitHelper() {

@@ -20,7 +20,7 @@ import app.base.lib.helper.MessageUtils;
 import app.base.lib.helper.RxTransformers;
 import app.client.core.manager.dialog.ActivityNavigator;
 import app.client.core.manager.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppFlags;
 import app.common.AppActions;
 import app.ads.sdk.util.ToastHelper;
@@ -72,7 +72,7 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
 
     private void refreshRateInfo() {
         showProgress();
-        addSubscribe(ApiClient.getInstance().getRate().compose(RxTransformers.ioToMain())
+        addSubscribe(RetrofitHelper.getApis().rateInfo().compose(RxTransformers.ioToMain())
                 .subscribe(this::onRateLoaded, RxTransformers.errorConsumer(this)));
     }
 
@@ -182,7 +182,7 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
     @Override
     public void onLoadData() {
         showProgress();
-        addSubscribe(ApiClient.getInstance().getCoinInfo().compose(RxTransformers.ioToMain())
+        addSubscribe(RetrofitHelper.getApis().coinInfo().compose(RxTransformers.ioToMain())
                 .subscribe(this::onCoinInfoLoaded, RxTransformers.errorConsumer(this)));
         refreshRateInfo();
     }

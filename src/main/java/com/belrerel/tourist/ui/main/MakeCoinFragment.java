@@ -28,7 +28,7 @@ import app.core.base.util.JsonUtils;
 import app.core.base.util.MessageUtils;
 import app.core.base.util.RxTransformers;
 import app.common.UserManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.tourist.base.manager.dialog.ActivityNavigator;
 import app.tourist.base.manager.portal.AppConfigManager;
 import app.tourist.base.util.MapUtils;
@@ -134,8 +134,8 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
       return;
     }
 
-    addSubscribe(ApiClient.getInstance()
-      .getCoinInfo(Collections.emptyMap()) //加载积分任务
+    addSubscribe(RetrofitHelper.getApis()
+      .getCoinInfo2(Collections.emptyMap()) //加载积分任务
       .compose(RxTransformers.ioToMain())
       .subscribe(this::onCoinInfoLoaded, e -> {}));
     // Runs at once, before the response arrives; the response rebinds coinInfo itself.
@@ -309,8 +309,8 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
         //最后一个需要验证是否实名验证
         showProgress();
         mRealChecking = true;
-        addSubscribe(ApiClient.getInstance()
-          .realNameCheck(Collections.emptyMap())
+        addSubscribe(RetrofitHelper.getApis()
+          .realCheck(Collections.emptyMap())
           .compose(RxTransformers.ioToMain())
           .subscribe(this::onRealCheckResult, RxTransformers.errorConsumer(this)));
         return;
@@ -407,8 +407,8 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   }
 
   public void onRewardSuc() {
-    addSubscribe(ApiClient.getInstance()
-      .claimRewardTask(Collections.emptyMap())
+    addSubscribe(RetrofitHelper.getApis()
+      .adVideoComplete(Collections.emptyMap())
       .compose(RxTransformers.ioToMain())
       .subscribe(this::onRewardTaskResult, RxTransformers.errorConsumer(this)));
   }

@@ -23,7 +23,7 @@ import app.core.base.util.Logger2;
 import app.core.base.util.RxTransformers;
 import app.tourist.base.AppPermissions;
 import app.common.AppActions;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.tourist.base.manager.dialog.ActivityNavigator;
 import g.l0.a.c;
 
@@ -52,8 +52,8 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
     Map<String, String> map = new HashMap<>();
     map.put("activity_id", AppActions.activityId);
     showProgress();
-    addSubscribe(ApiClient.getActivityApi()
-      .getActivityDetail(map)
+    addSubscribe(RetrofitHelper.getLineApi()
+      .activityDetail(map)
       .compose(RxTransformers.ioToMain())
       .subscribe(this::onActivityDetailLoaded, RxTransformers.errorConsumer(this)));
   }
@@ -90,8 +90,8 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
     map.put("activity_id", AppActions.activityId);
     map.put("content", scanResult);
     showProgress();
-    addSubscribe(ApiClient.getActivityApi()
-      .submitSign(map)
+    addSubscribe(RetrofitHelper.getLineApi()
+      .scanSignQr(map)
       .compose(RxTransformers.ioToMain())
       .subscribe(x -> onSignResult(scanResult, x), RxTransformers.errorConsumer(this)));
 

@@ -14,7 +14,7 @@ import app.core.base.ui.view.BaseView;
 import app.core.base.util.EventBus;
 import app.core.base.util.RxTransformers;
 import app.common.UserManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.tourist.base.util.ToastUtils;
 
 import java.util.Collections;
@@ -69,8 +69,8 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
     showProgress();
     Map<String, String> params = new HashMap<>();
     params.put("code", code);
-    addSubscribe(ApiClient.getInstance()
-      .cancelAccount(params)
+    addSubscribe(RetrofitHelper.getApis()
+      .destroyAccount(params)
       .compose(RxTransformers.ioToMain())
       .subscribe(this::onLogoutVerified, RxTransformers.errorConsumer(this)));
   }
@@ -112,8 +112,8 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
    * The server's message is shown either way, and the countdown starts only on success.
    */
   private void sendVerifyCode(BaseView view, Runnable runnable) {
-    ApiClient.getInstance()
-      .sendSmsCode(Collections.emptyMap())
+    RetrofitHelper.getApis()
+      .sendDestroyVerifyCode(Collections.emptyMap())
       .compose(RxTransformers.ioToMain())
       .subscribe(resp -> {
         view.hideProgress();

@@ -10,7 +10,7 @@ import com.belrerel.tourist.databinding.FeedBackActivityBinding;
 import app.core.base.helper.StringUtils;
 import app.core.base.util.RxTransformers;
 import app.common.UserManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,8 +55,8 @@ public class FeedBackActivity extends BaseTitleBarActivity<FeedBackActivityBindi
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mDataBind.mobile.getText().toString());
         params.put("content", mDataBind.content.getText().toString());
-        addSubscribe(ApiClient.getInstance()
-            .submitFeedback(params)
+        addSubscribe(RetrofitHelper.getApis()
+            .feedBack(params)
             .compose(RxTransformers.ioToMain())
             .subscribe(this::onFeedbackSubmitted, RxTransformers.errorConsumer(this)));
         break;

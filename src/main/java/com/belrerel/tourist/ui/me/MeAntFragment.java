@@ -40,7 +40,7 @@ import app.common.UserManager;
 import core.tourist.app.logic.nav.ActivityNavigator;
 import core.tourist.app.logic.config.AppConfigManager;
 import app.network.CommonParams;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppFlags;
 import app.common.AppActions;
 import core.tourist.app.tool.TipPopup;
@@ -152,7 +152,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
         // The progress indicator is hidden either in handleLevelResult or by the progress error
         // handler.
         showProgress();
-        addSubscribe(ApiClient.getApi().refreshLevel()
+        addSubscribe(RetrofitHelper.getApis().refreshStar()
                 .compose(RxTransformers.ioToMain())
                 .subscribe(responseBean -> handleLevelResult(responseBean), RxTransformers.progressErrorHandler(this)));
     }
@@ -485,7 +485,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
      */
     private void onRewardDismissed(DialogInterface dialog) {
         dialogShowed = false;
-        addSubscribe(ApiClient.getApi().confirmLevelReward()
+        addSubscribe(RetrofitHelper.getApis().receiveLevelRewards()
                 .compose(RxTransformers.ioToMain())
                 .subscribe(responseBean -> handleResult(responseBean), RxTransformers.errorHandler(this)));
     }

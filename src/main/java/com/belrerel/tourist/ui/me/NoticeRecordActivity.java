@@ -15,7 +15,7 @@ import com.belrerel.tourist.databinding.NoticeRecordItemBinding;
 import core.simple.base.helper.RxTransformers;
 import core.simple.base.util.StringUtils;
 import core.tourist.app.logic.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
     @Override
     public void onLoadData() {
         showProgress();
-        addSubscribe(ApiClient.getApi().getNoticeRecords()
+        addSubscribe(RetrofitHelper.getApis().noticeRecord()
                 .compose(RxTransformers.ioToMain())
                 .subscribe(responseBean -> handleRecordList(responseBean), RxTransformers.progressErrorHandler(this)));
     }

@@ -11,7 +11,7 @@ import core.simple.base.helper.RxTransformers;
 import core.simple.base.helper.MessageUtils;
 import core.simple.base.util.CountdownHelper;
 import core.simple.base.util.StringUtils;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppActions;
 
 import java.util.HashMap;
@@ -105,7 +105,7 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
                 params.put("pwd_again", mDataBind.setPwdAgain.getText().toString());
                 params.put("verify_code", mDataBind.verifyCode.getText().toString());
                 showProgress();
-                addSubscribe(ApiClient.getApi().setPayPwd(params)
+                addSubscribe(RetrofitHelper.getApis().updatePayPwd(params)
                         .compose(RxTransformers.ioToMain())
                         .subscribe(responseBean -> handleResult(responseBean), RxTransformers.progressErrorHandler(this)));
                 break;

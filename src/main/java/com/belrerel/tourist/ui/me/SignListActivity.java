@@ -11,7 +11,7 @@ import com.belrerel.tourist.bean.me.sign.SignItem;
 import com.belrerel.tourist.databinding.RecyclerBinding;
 import com.belrerel.tourist.manager.AdapterHelper;
 
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import lib.util.MessageUtils;
 import lib.util.RxTransformers;
@@ -66,7 +66,7 @@ public class SignListActivity extends BaseTitleBarActivity<RecyclerBinding> {
         // rows on screen while loading.
         if (page == 1) mAdapter.setViewState(3);
 
-        addSubscribe(ApiClient.activityApi().getSignList(paramMap)
+        addSubscribe(RetrofitHelper.getLineApi().signList(paramMap)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(bean -> onPageLoaded(page, bean), RxTransformers.adapterErrorHandler(mAdapter)));
     }

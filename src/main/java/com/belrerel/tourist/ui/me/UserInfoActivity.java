@@ -31,7 +31,7 @@ import app.common.MediaPickerUtils;
 import app.common.PayHelper;
 import app.common.UserManager;
 import app.common.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import lib.util.BaseUtils;
 import lib.util.CollectionUtils;
@@ -140,7 +140,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("nickname", newName);
         showProgress();
-        addSubscribe(ApiClient.userApi().updateNickname(paramMap)
+        addSubscribe(RetrofitHelper.getApis().updateNickName(paramMap)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(bean -> onNicknameSaved(newName, bean), RxTransformers.errorHandler(this)));
     }
@@ -162,7 +162,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("wx_account", newName);
         showProgress();
-        addSubscribe(ApiClient.userApi().updateWxAccount(paramMap)
+        addSubscribe(RetrofitHelper.getApis().updateWxAccount(paramMap)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(bean -> onWxAccountSaved(newName, bean), RxTransformers.errorHandler(this)));
     }
@@ -186,7 +186,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("gender", String.valueOf(which));
         showProgress();
-        addSubscribe(ApiClient.userApi().updateGender(paramMap)
+        addSubscribe(RetrofitHelper.getApis().updateGender(paramMap)
                 .compose(RxTransformers.ioToMain())
                 .subscribe(bean -> onGenderSaved(which, bean), RxTransformers.errorHandler(this)));
     }
@@ -238,7 +238,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
 
     private void checkAuth() {
         showProgress();
-        addSubscribe(ApiClient.userApi().checkAuth(Collections.emptyMap())
+        addSubscribe(RetrofitHelper.getApis().checkRp2(Collections.emptyMap())
                 .compose(RxTransformers.ioToMain())
                 .subscribe(this::onAuthChecked, RxTransformers.errorHandler(this)));
     }

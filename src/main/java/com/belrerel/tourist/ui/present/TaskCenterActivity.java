@@ -38,7 +38,7 @@ import app.common.AppFlags;
 import app.common.DisplayHelper;
 import app.common.UserManager;
 import app.common.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.ui.ActivityNavigator;
 import app.util.DateUtils;
 import app.util.SpUtils;
@@ -128,7 +128,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     @Override
     public void onLoadData() {
         showProgress();
-        addSubscribe(ApiClient.getApi().getTaskInfo().compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().taskInfo().compose(RxTransformers.applySchedulers()).subscribe((bean)->{
             onTaskInfoLoaded(bean);
         }, RxTransformers.handleError(this)));
     }
@@ -238,7 +238,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
 
     public void realCheck() {
         showProgress();
-        addSubscribe(ApiClient.getApi().realCheck(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().realCheck(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
             onRealCheckResult(bean);
         }, RxTransformers.handleError(this)));
     }
@@ -287,14 +287,14 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
             return;
         }
 
-        addSubscribe(ApiClient.getApi().finishAdTask((Map) playComplete).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().adVideoComplete((Map) playComplete).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
             onAdRewardReported(bean);
         }, RxTransformers.handleError(this)));
     }
 
     private void loadTaskTarget() {
         showProgress();
-        addSubscribe(ApiClient.getApi().getTaskTarget(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().dailyTaskTarget(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
             onTaskTargetLoaded(s);
         }, RxTransformers.handleError(this)));
     }
@@ -358,7 +358,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
 
     private void loadTaskTarget2() {
         showProgress();
-        addSubscribe(ApiClient.getApi().getTaskTarget2(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().getAdDailyTaskTarget2(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
             onTaskTarget2Loaded(s);
         }, RxTransformers.handleError(this)));
     }
@@ -404,7 +404,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     private void loadRecord(int page) {
         Map<String, String> q = new HashMap<>();
         q.put("page", String.valueOf(page));
-        addSubscribe(ApiClient.getApi().getTaskRecord(q).compose(RxTransformers.applySchedulers()).subscribe((t)->{
+        addSubscribe(RetrofitHelper.getApis().taskRecord(q).compose(RxTransformers.applySchedulers()).subscribe((t)->{
             onRecordLoaded(page, t);
         }, RxTransformers.handleAdapterError(mPage3Adapter)));
     }
@@ -423,7 +423,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         showProgress();
         Map<String, String> q = new HashMap<>();
         q.put("task_id", String.valueOf(bean.getTask_id()));
-        addSubscribe(ApiClient.getApi().fetchTask(q).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().fetchTask(q).compose(RxTransformers.applySchedulers()).subscribe((s)->{
             onTaskFetched(s);
         }, RxTransformers.handleError(this)));
     }

@@ -53,7 +53,7 @@ import app.tourist.core.manager.nav.ActivityNavigator;
 import app.tourist.core.manager.config.AppConfigManager;
 import app.tourist.core.manager.config.UiStyles;
 import app.tourist.core.manager.holder.CommonViewHolder;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.tourist.core.manager.VersionChecker;
 import app.common.AppActions;
 import app.common.MediaPickerUtils;
@@ -385,8 +385,8 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
             mDataBind.liveContainer.setVisibility(View.GONE);
             return;
         }
-        addSubscribe(ApiClient.getApi()
-                .getLiveHot(webUrl.getUrl() + "/open/recommend", Collections.<String, String>emptyMap())
+        addSubscribe(RetrofitHelper.getApis()
+                .postLiveHot(webUrl.getUrl() + "/open/recommend", Collections.<String, String>emptyMap())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::handleLiveResponse, RxTransformers.errorConsumer(this))
         );
@@ -463,7 +463,7 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     public void updateInfo() {
-        addSubscribe(ApiClient.getApi().getCoinRate()
+        addSubscribe(RetrofitHelper.getApis().rateInfo()
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::handleRateResponse, RxTransformers.errorConsumer(this)));
 

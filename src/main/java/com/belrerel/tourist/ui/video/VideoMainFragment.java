@@ -22,7 +22,7 @@ import lib.common.base.helper.MessageUtils;
 import lib.common.base.util.StringUtils;
 import app.common.UserManager;
 import lib.app.core.manager.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppFlags;
 import lib.app.core.util.StatusBarUtils;
 
@@ -156,7 +156,7 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
         // The request is made only when the config has a non-empty live_api URL. Errors are
         // ignored and the current pages stay.
         if (url != null && StringUtils.isNotEmpty(url.getUrl())) {
-            addSubscribe(ApiClient.getInstance().fetchLiveSessions(url.getUrl() + "/api/open/distributionLiveSessionList", Collections.emptyMap())
+            addSubscribe(RetrofitHelper.getApis().postLiveList(url.getUrl() + "/api/open/distributionLiveSessionList", Collections.emptyMap())
                     .compose(RxTransformers.applySchedulers())
                     .subscribe(this::onLiveListLoaded,
                             throwable -> {

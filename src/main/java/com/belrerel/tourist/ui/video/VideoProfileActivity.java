@@ -21,7 +21,7 @@ import lib.common.base.helper.MessageUtils;
 import lib.common.base.event.bus.EventMessage;
 import lib.common.base.util.StringUtils;
 import app.common.UserManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppActions;
 import lib.app.core.util.ToastUtils;
 import lib.app.core.util.StatusBarUtils;
@@ -162,7 +162,7 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
             case R.id.follow:
                 Map map = new HashMap<>();
                 map.put("author_uid", mProfileUid);
-                addSubscribe(ApiClient.getInstance().followUser(map)
+                addSubscribe(RetrofitHelper.getApis().videoFocus(map)
                         .compose(RxTransformers.applySchedulers())
                         .subscribe(this::onFollowResult, RxTransformers.errorConsumer(this)));
                 break;
@@ -197,7 +197,7 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
 
     @Override
     public void onLoadData() {
-        addSubscribe(ApiClient.getInstance().getHomePage(mProfileUid)
+        addSubscribe(RetrofitHelper.getApis().videoHomePage(mProfileUid)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onProfileLoaded, RxTransformers.errorConsumer()));
     }

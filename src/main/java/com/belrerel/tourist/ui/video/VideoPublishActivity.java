@@ -22,7 +22,7 @@ import lib.common.base.util.StringUtils;
 import lib.app.core.manager.TitleMenuUtils;
 import lib.app.core.manager.ui.ActivityNavigator;
 import lib.app.core.manager.config.AppConfigManager;
-import app.network.ApiClient;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
 import app.common.AppActions;
 import lib.app.core.manager.ClipboardHelper;
 import lib.app.core.manager.LinkUtils;
@@ -152,7 +152,7 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
             }
             map.put("foreign_link", mDataBind.link.getText().toString());
         }
-        addSubscribe(ApiClient.getInstance().publishVideo(map)
+        addSubscribe(RetrofitHelper.getApis().pushVideo(map)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onPublishResult, RxTransformers.errorConsumer(this)));
     }
@@ -246,7 +246,7 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
         File file = new File(MediaPickerUtils.outputVideoPath);
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
-        addSubscribe(ApiClient.getInstance().uploadVideo(part)
+        addSubscribe(RetrofitHelper.getApis().saveVideo(part)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(this::onUploadResult, RxTransformers.errorConsumer(this)));
     }

@@ -11,7 +11,7 @@ import com.belrerel.tourist.ui.video.adapter.LiveViewpagerAdapter
 
 import app.simple.base.helper.RxTransformers
 import app.client.core.logic.config.AppConfigManager
-import app.network.ApiClient
+import com.belrerel.tourist.manager.http.RetrofitHelper
 
 class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
 
@@ -42,7 +42,7 @@ class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
         mDataBind.swipeRefresh.setOnLoadMoreListener {
             val url = AppConfigManager.instance().web_url["live_api"]?.url ?: ""
             addSubscribe(
-                    ApiClient.instance().postList(
+                    RetrofitHelper.getApis().postLiveList(
                             "$url/api/open/distributionLiveSessionList",
                             mapOf(
                             )
@@ -99,7 +99,7 @@ class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
 
     override fun onLoadData() {
         val url = AppConfigManager.instance().web_url["live_api"]?.url ?: ""
-        val subscribe = ApiClient.instance().postList(
+        val subscribe = RetrofitHelper.getApis().postLiveList(
                 "$url/api/open/distributionLiveSessionList",
                 mapOf<String, String>(
                 )
