@@ -51,6 +51,7 @@ class Backend {
     private final List<Map<String, Object>> scenics = new ArrayList<>();
     private final List<Video> videos = new ArrayList<>();
     private final List<Room> rooms = new ArrayList<>();
+    private final Map<String, Object> adPositions = new LinkedHashMap<>();
 
     static final class User {
         String id, mobile, token, nickname, avatar = "", wx = "", gender = "1", payPwd, rpBiz, day = "";
@@ -190,6 +191,8 @@ class Backend {
             x.likes += Math.max(1, r.getInt("count", 1));
             return ok(map("like_qty", x.likes));
         });
+        // ad platform: the ad SDK's config, one position per pid of the app's AdManager
+        on("/api/client/config", r -> ok(map("positions", adPositions)));
         // uploads
         on("/core/service/uploadFile", r -> upload(r, url -> ok(map("url", url))));
         on("/core/service/uploadImage", r -> upload(r, Backend::ok));
@@ -785,7 +788,19 @@ class Backend {
             "gift_unit", String.valueOf(unit), "animation", "", "dynamic", 0, "gift_level", 1);
     }
 
+    /** An ad of one network for a position: cpm in yuan ranks targets, weight picks among grounds. */
+    static Map<String, Object> ad(String league, String mapPid, int cpm, int weight) {
+        return map("league", league, "mapAppid", league + "-app", "mapPid", mapPid, "billType", "", "cpm", cpm, "weight", weight);
+    }
+
     private void seed() {
+        adPositions.put("10001", map("targets", List.of(ad("qq", "qq-splash", 8, 0), ad("bd", "bd-splash", 5, 0)),
+            "grounds", List.of(ad("qq", "qq-splash-ground", 0, 1))));
+        adPositions.put("10002", map("targets", List.of(ad("qq", "qq-reward", 10, 0), ad("bd", "bd-reward", 5, 0)),
+            "grounds", List.of(ad("bd", "bd-reward-ground", 0, 1))));
+        adPositions.put("10003", map("targets", List.of(), "grounds", List.of(ad("qq", "qq-banner", 0, 1))));
+        adPositions.put("10004", map("targets", List.of(), "grounds", List.of(ad("bd", "bd-news", 0, 1))));
+        adPositions.put("10005", map("targets", List.of(), "grounds", List.of(ad("bd", "bd-video", 0, 1))));
         User official = newUser("10000000000", "官方号");
         notices.add(map("id", 1, "title", "欢迎使用", "content", "<p>欢迎来到旅游积分平台</p>", "url", "", "created_at", now()));
         notices.add(map("id", 2, "title", "积分规则更新", "content", "<p>每日任务奖励调整</p>", "url", base + "/web/ant_rule_coin", "created_at", now()));

@@ -22,6 +22,8 @@ import okhttp3.Response;
 public class ConfigHelper {
     private static final String API_URL = "https://api.adplatform.example/api/client/config";
     public static final String KEY_CONFIG = "KEY_CONFIG";
+    /** Setting in the SDK's store that points the config request at another server. */
+    public static final String KEY_CONFIG_URL = "KEY_CONFIG_URL";
 
     private static Map<String, Position> positionMap;
 
@@ -39,11 +41,12 @@ public class ConfigHelper {
             }
         });
 
-        LogHelper.d("开始加载配置 appId = " + ZxSDK.getAppId() + " API_URL = " + API_URL);
+        String apiUrl = (String) LocalStore.get(KEY_CONFIG_URL, API_URL);
+        LogHelper.d("开始加载配置 appId = " + ZxSDK.getAppId() + " API_URL = " + apiUrl);
         HashMap<String, String> postForms = new HashMap<>();
         postForms.put("appid", ZxSDK.getAppId());
         postForms.put("version_code", "100");
-        HttpHelper.postJSON(API_URL, "{\"appid\":\"" + ZxSDK.getAppId() + "\"}", new Callback() {
+        HttpHelper.postJSON(apiUrl, "{\"appid\":\"" + ZxSDK.getAppId() + "\"}", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 LogHelper.e(e);
