@@ -40,11 +40,6 @@ public class Router {
             return this;
         }
 
-        public Builder putExtra(String key, long value) {
-            mIntent.putExtra(key, value);
-            return this;
-        }
-
         /** 为 true 时，未登录则改开登录页 */
         public Builder checkLogin(boolean checkLogin) {
             mCheckLogin = checkLogin;
