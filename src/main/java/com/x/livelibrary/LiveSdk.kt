@@ -128,7 +128,7 @@ object LiveSdk {
         ToastUtils.showLong("正在进入直播间...")
 
         Api.instance.getService()
-            .getRoom(liveNumber)
+            .roomDetail(liveNumber)
             .enqueue(ApiCallback<Room>({
                 room = it
 
@@ -240,33 +240,33 @@ object LiveSdk {
         room = Room(
             live_number = liveNumber,
             al_live_id = liveId,
-            live_id = roomId,
+            al_room_id = roomId,
             session_id = sessionId,
-            anchor_username = config.nickname,
-            anchor_icon = config.avatar,
-            anchor_level = level,
-            anchor_photo = "",
-            live_title = title,
-            live_heat = 0.toLong(),
+            nickname = config.nickname,
+            avatar = config.avatar,
+            level = level,
+            is_follow = "0",
+            title = title,
+            user_unit = 0,
             is_nice_number = isNiceNumber,
-            live_home_url = liveHomeUrl,
-            live_like = 0,
-            live_status = "",
-            live_reward_level = "",
-            live_prohibit_word = "",
-            live_reprt = "",
-            live_push_flow_url = "",
-            live_extra = extra,
+            live_home = liveHomeUrl,
+            vip_count = 0,
+            unit_is_auto = "0",
+            exchange_detail_url = "",
+            specification_url = "",
+            status = "4",
+            cover = "",
+            start_time = null,
             tags = tags,
             live_mode = live_mode,
-            status = "4",
+            send_status = "4",
             is_bind_mch = is_bind_mch,
-            country = "",
-            live_reward_rebate = 0,
-            flag_logo_sign = "",
-            short_show_info = "",
-            type_string = "",
-            ""
+            send_status_msg = "",
+            live_reward_level = 0,
+            alert = "0",
+            is_taboo = "0",
+            sub_title = "",
+            is_live_manager = "0"
         )
 
         user.role = role
@@ -324,7 +324,7 @@ object LiveSdk {
         }
 
         Api.instance.getService()
-            .getRoom(room.live_number)
+            .roomDetail(room.live_number)
             .enqueue(ApiCallback<Room>({
                 // room is replaced before the listeners run, so each listener and LiveSdk.room see
                 // the same new value.

@@ -46,7 +46,7 @@ class RewardBannerRenderer {
         val level1 = rewarders[0].level
         var name1 = rewarders[0].nickname
         var coin1 = format2(rewarders[0].coin)
-        val bid1 = rewarders[0].isNiceNumber() == 1
+        val bid1 = rewarders[0].isNiceNumber == 1
         val rewardLevel1 = rewarders[0].rewardLevel
         // 第二名
         val level2: Int
@@ -60,7 +60,7 @@ class RewardBannerRenderer {
             level2 = rewarders[1].level
             name2 = rewarders[1].nickname
             coin2 = format2(rewarders[1].coin)
-            bid2 = rewarders[1].isNiceNumber() == 1
+            bid2 = rewarders[1].isNiceNumber == 1
             rewardLevel2 = rewarders[1].rewardLevel
         } else {
             // These values are read only inside the have2 blocks, so with a single rewarder
@@ -84,7 +84,7 @@ class RewardBannerRenderer {
             level3 = rewarders[2].level
             name3 = rewarders[2].nickname
             coin3 = format2(rewarders[2].coin)
-            bid3 = rewarders[2].isNiceNumber() == 1
+            bid3 = rewarders[2].isNiceNumber == 1
             rewardLevel3 = rewarders[2].rewardLevel
         } else {
             // As with rank 2, these values are only read inside have3 blocks and never reach the
@@ -367,7 +367,7 @@ class RewardBannerRenderer {
         }
 
         // 第一名积分
-        val levelIcon = LevelBadge.factory.drawSmallBadge(context, rewardLevel1)
+        val levelIcon = LevelBadge.drawSmallBadge(context, rewardLevel1)
         textPaint.textSize = 26f
         textPaint.color = Color.parseColor("#E82E5D")
         textPaint.typeface = Typeface.DEFAULT_BOLD
@@ -441,7 +441,7 @@ class RewardBannerRenderer {
                 )
             }
             // 第二名积分
-            val levelIcon2 = LevelBadge.factory.drawSmallBadge(context, rewardLevel2)
+            val levelIcon2 = LevelBadge.drawSmallBadge(context, rewardLevel2)
             textPaint.textSize = 24f
             textPaint.color = Color.parseColor("#E82E5D")
             textPaint.typeface = Typeface.DEFAULT_BOLD
@@ -511,7 +511,7 @@ class RewardBannerRenderer {
             }
 
             // 第三名积分
-            val levelIcon3 = LevelBadge.factory.drawSmallBadge(context, rewardLevel3)
+            val levelIcon3 = LevelBadge.drawSmallBadge(context, rewardLevel3)
             textPaint.textSize = 24f
             textPaint.color = Color.parseColor("#E82E5D")
             textPaint.typeface = Typeface.DEFAULT_BOLD
@@ -713,7 +713,7 @@ class RewardBannerRenderer {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap?>?,
+                    target: Target<Bitmap?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false leaves Glide's own failure handling in place. The banner
@@ -722,10 +722,10 @@ class RewardBannerRenderer {
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap?>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The field is set before redrawing, because drawRewards reads the avatars
@@ -749,17 +749,17 @@ class RewardBannerRenderer {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         avatar2 = resource
@@ -780,17 +780,17 @@ class RewardBannerRenderer {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap?>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         avatar3 = resource

@@ -148,7 +148,7 @@ object DialogUtil {
         val file = File(activity.externalCacheDir!!.path, "${System.currentTimeMillis()}_poster.jpg")
         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)
         LiveSdk.uploadFile(file) { url ->
-            LiveSdk.shareYChat(activity, url, width, height)
+            LiveSdk.shareYChat(activity, url, width.toFloat(), height.toFloat())
         }
     }
 

@@ -31,17 +31,17 @@ class PosterImageListener(
     override fun onLoadFailed(
         @Suppress("UNUSED_PARAMETER") e: GlideException?,
         @Suppress("UNUSED_PARAMETER") model: Any?,
-        @Suppress("UNUSED_PARAMETER") target: Target<Bitmap>?,
+        @Suppress("UNUSED_PARAMETER") target: Target<Bitmap>,
         @Suppress("UNUSED_PARAMETER") isFirstResource: Boolean
     ): Boolean {
         return false
     }
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        @Suppress("UNUSED_PARAMETER") model: Any?,
+        resource: Bitmap,
+        @Suppress("UNUSED_PARAMETER") model: Any,
         @Suppress("UNUSED_PARAMETER") target: Target<Bitmap>?,
-        @Suppress("UNUSED_PARAMETER") dataSource: DataSource?,
+        @Suppress("UNUSED_PARAMETER") dataSource: DataSource,
         @Suppress("UNUSED_PARAMETER") isFirstResource: Boolean
     ): Boolean {
         // Same QR parameters as DialogUtil.showShareDialog, so the re-rendered poster carries the

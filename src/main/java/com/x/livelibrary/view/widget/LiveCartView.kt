@@ -19,13 +19,14 @@ import com.aliyun.standard.liveroom.lib.floatwindow.FloatWindowManager
 import com.aliyun.standard.liveroom.lib.floatwindow.FloatWindowPermissionUtil
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.x.livelibrary.Event
 import com.x.livelibrary.LiveSdk
 import com.x.livelibrary.R
 import com.x.livelibrary.model.Goods
-import lib.net.base.http.api.ApiCallback
-import lib.net.base.http.api.ApiProvider
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 
 /**
  * 直播间购物车
@@ -50,7 +51,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
         val openLiveParam = LivePrototype.getInstance().openLiveParam
         val role = openLiveParam.role
         if (role == LivePrototype.Role.ANCHOR) {
-            adapter = object : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.anchor_goods_list_item) {
+            adapter = object : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.anchor_goods_list_item), LoadMoreModule {
 
                 // Position of the row last marked as top, or -1 when none is known.
                 var preTopItemPosition = -1
@@ -86,7 +87,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     topBtn.setOnClickListener {
                         // Sends "1" to pin or "0" to unpin, the opposite of the current state.
                         val liveTop = if (item.isTop) "0" else "1"
-                        ApiProvider.apiService.setTopItem(item.item_id, LiveSdk.room.al_room_id, LiveSdk.room.session_id, liveTop)
+                        Api.instance.getService().setTopItem(item.item_id, LiveSdk.room.al_room_id, LiveSdk.room.session_id, liveTop)
                             .enqueue(ApiCallback({
                                 // The local flag changes only after the server accepts the call,
                                 // so the button text follows the server.
@@ -112,7 +113,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             // adapter. It is shown by the click listener.
             showAnchorDialog()
         } else {
-            adapter = object : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.audience_goods_list_item) {
+            adapter = object : BaseQuickAdapter<Goods, BaseViewHolder>(R.layout.audience_goods_list_item), LoadMoreModule {
 
                 override fun convert(helper: BaseViewHolder, item: Goods) {
                     helper.getView<TextView>(R.id.num_tv).text = (helper.adapterPosition + 1).toString()
@@ -154,10 +155,10 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
             showAudienceDialog()
         }
 
-        adapter.setEnableLoadMore(true)
+        adapter.loadMoreModule.isEnableLoadMore = true
         adapter.setEmptyView(R.layout.empty_view)
         // Each load-more request fetches the page held in pageNo.
-        adapter.setOnLoadMoreListener({
+        adapter.loadMoreModule.setOnLoadMoreListener({
             loadGoodsList()
         })
         setOnClickListener {
@@ -176,15 +177,15 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     private fun loadGoodsList() {
         val call = if (LivePrototype.getInstance().openLiveParam.role == LivePrototype.Role.ANCHOR) {
-            ApiProvider.apiService.goodsListForAnchor(pageNo, LiveSdk.room.session_id)
+            Api.instance.getService().goodsListForAnchor(pageNo, LiveSdk.room.session_id)
         } else {
-            ApiProvider.apiService.goodsListForAudience(LiveSdk.room.live_number, pageNo, LiveSdk.room.session_id)
+            Api.instance.getService().goodsListForAudience(LiveSdk.room.live_number, pageNo, LiveSdk.room.session_id)
         }
         call.enqueue(ApiCallback({ goodsList ->
             if (goodsList.list.isEmpty()) {
-                adapter.loadMoreEnd()
+                adapter.loadMoreModule.loadMoreEnd()
             } else {
-                adapter.loadMoreComplete()
+                adapter.loadMoreModule.loadMoreComplete()
             }
             adapter.addData(goodsList.list)
 
@@ -258,7 +259,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 dialog?.dismiss()
             }
 
-            adapter.bindToRecyclerView(recyclerView)
+            recyclerView?.adapter = adapter
         } else {
             dialog?.show()
         }
@@ -274,7 +275,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
             val recyclerView = dialog?.findViewById<RecyclerView>(R.id.recycler_view)
 
-            adapter.bindToRecyclerView(recyclerView)
+            recyclerView?.adapter = adapter
         } else {
             dialog?.show()
         }

@@ -27,7 +27,7 @@ class LiveExitRoomView @JvmOverloads constructor(
     private fun showExitDialog() {
         // Requires the view to be built with an Activity context; any other context makes this
         // cast throw.
-        DialogUtil.createDialogWithDefaults(context as Activity, "取消", "确认", R.mipmap.dialog_image_1, "是否确认，离开当前直播间") {
+        DialogUtil.showDialog(context as Activity, "取消", "确认", R.mipmap.dialog_image_1, "是否确认，离开当前直播间") {
             component.finishActivity()
         }
     }

@@ -11,10 +11,9 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.base.BadgeDialog
-import app.common.base.net.api.ApiCallback
-import app.common.base.net.api.ApiHolder
-import app.common.base.net.api.ApiResultCallback
+import com.aliyun.roompaas.uibase.util.DialogUtil as BottomDialog
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 import com.aliyun.standard.liveroom.lib.LiveContext
 import com.aliyun.standard.liveroom.lib.LivePrototype
 import com.aliyun.standard.liveroom.lib.component.BaseComponent
@@ -23,7 +22,7 @@ import com.aliyun.standard.liveroom.lib.component.IComponent
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.google.gson.Gson
 import com.x.livelibrary.Event
@@ -58,7 +57,7 @@ class LiveGiftListView @JvmOverloads constructor(
         if (LivePrototype.getInstance().openLiveParam.role == LivePrototype.Role.AUDIENCE) {
             //观众
             findViewById<View>(R.id.pointContainer).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.pointTv).text = LiveSdk.getRoom().user_unit.toString()
+            findViewById<TextView>(R.id.pointTv).text = LiveSdk.room.user_unit.toString()
         } else {
             //主播
             findViewById<View>(R.id.title).visibility = View.VISIBLE
@@ -70,12 +69,12 @@ class LiveGiftListView @JvmOverloads constructor(
         }
 
         findViewById<View>(R.id.go_exchange).setOnClickListener {
-            LiveSdk.showWeb(LiveSdk.getRoom().exchange_detail_url)
+            LiveSdk.showWeb(LiveSdk.room.exchange_detail_url)
             hideWithEvent(this@LiveGiftListView)
         }
 
         findViewById<View>(R.id.auto_exchange).setOnClickListener {
-            val dialog = BadgeDialog.create(context, R.layout.live_auto_exchange_dialog, true)
+            val dialog = BottomDialog.createDialogOfBottom(context, -1, R.layout.live_auto_exchange_dialog, true)
             dialog.findViewById<View>(R.id.group_layout).setOnClickListener {
                 dialog.dismiss()
             }
@@ -86,13 +85,13 @@ class LiveGiftListView @JvmOverloads constructor(
                 component.postEvent(Event.EXCHANGE_GONE.name, null)
             }
 
-            ApiHolder.getService().exchangeDetail().enqueue(ApiCallback({
+            Api.instance.getService().exchangeDetail().enqueue(ApiCallback({
                 dialog.findViewById<TextView>(R.id.rate_tv).text = "实时兑换比例：1门票=${it.unit_rate}消费积分"
                 mStockUnit = it.stock_to_unit
             }))
 
             val checkBox = dialog.findViewById<CheckBox>(R.id.auto_exchange_tb)
-            checkBox.isChecked = (LiveSdk.getRoom().unit_is_auto == "1")
+            checkBox.isChecked = (LiveSdk.room.unit_is_auto == "1")
             dialog.findViewById<View>(R.id.confirm).setOnClickListener {
                 val unitIsAuto: String
                 val msg: String
@@ -105,7 +104,7 @@ class LiveGiftListView @JvmOverloads constructor(
                 }
                 // The setting is unchanged, so close without asking for the password or calling
                 // the server.
-                if (unitIsAuto == LiveSdk.getRoom().unit_is_auto) {
+                if (unitIsAuto == LiveSdk.room.unit_is_auto) {
                     dialog.dismiss()
                     return@setOnClickListener
                 }
@@ -115,7 +114,7 @@ class LiveGiftListView @JvmOverloads constructor(
                 // Each completed code sends the request. On failure both dialogs stay open and the
                 // server message is shown.
                 passwordDialog.findViewById<VerificationCodeInput>(R.id.password_ip).setOnCompleteListener {
-                    ApiHolder.getService().updateAutoExchange(it, unitIsAuto).enqueue(ApiResultCallback({
+                    Api.instance.getService().updateAutoExchange(it, unitIsAuto).enqueue(ApiCallback({
                         ToastUtils.showLong(msg)
                         LiveSdk.updateRoom()
                         dialog.dismiss()
@@ -132,7 +131,7 @@ class LiveGiftListView @JvmOverloads constructor(
         }
 
 
-        (if (LiveSdk.isAnchor) ApiHolder.getService().anchorGiftList() else ApiHolder.getService().audienceGiftList()).enqueue(ApiCallback({ list ->
+        (if (LiveSdk.isAnchor()) Api.instance.getService().anchorGiftList() else Api.instance.getService().audienceGiftList()).enqueue(ApiCallback({ list ->
 
             val adapter = object : BaseQuickAdapter<Gift, BaseViewHolder>(R.layout.live_gift_list_item, list) {
                 // -1 means no item is selected yet.
@@ -171,7 +170,7 @@ class LiveGiftListView @JvmOverloads constructor(
                     val exclusiveIc = helper.getView<View>(R.id.exclusiveIc)
                     val exclusiveLevelLl = helper.getView<View>(R.id.exclusiveLevelLl)
                     val onSendClick: (View) -> Unit = { _: View ->
-                        if (LiveSdk.getUser().rewardLevel < (gift_level ?: 0)) {
+                        if (LiveSdk.user.rewardLevel < (gift_level ?: 0)) {
                             ToastUtils.showLong("未达到专属打赏等级")
                         } else {
                             // gift_unit must be a numeric string.
@@ -179,12 +178,12 @@ class LiveGiftListView @JvmOverloads constructor(
                             // On success this also deducts the price locally before any server
                             // call.
                             if (!enoughCoin(needUnit)) {
-                                DialogUtil.createDialogWithDefaults(context as Activity,
+                                DialogUtil.showDialog(context as Activity,
                                         "取消", "去转换", R.mipmap.dialog_image_5,
-                                        tips = "当前消费积分不足，\n请先将仓库门票转换为消费积分",
-                                        btn2Click = {
+                                        message = "当前消费积分不足，\n请先将仓库门票转换为消费积分",
+                                        confirmCallback = {
                                             hideWithEvent(this@LiveGiftListView)
-                                            LiveSdk.showWeb(LiveSdk.getRoom().exchange_detail_url)
+                                            LiveSdk.showWeb(LiveSdk.room.exchange_detail_url)
                                         })
                             } else {
                                 // The highlight is cleared while the combo runs. stopCombo puts
@@ -193,7 +192,7 @@ class LiveGiftListView @JvmOverloads constructor(
                                 comboTimer.startCombo(giftContainer, comboContainer, comboProgressBar, comboTxt, helper.itemView)
                                 // This is posted once per tap for local display. The server gets
                                 // one message per combo, sent from stopCombo.
-                                component.postEvent(Event.SEND_GIFT.name, Gson().toJson(ReceivedGift(SendUser("", LiveSdk.getConfig().nickname, LiveSdk.getConfig().avatar), giftModel, System.currentTimeMillis())))
+                                component.postEvent(Event.SEND_GIFT.name, Gson().toJson(ReceivedGift(SendUser("", LiveSdk.config.nickname, LiveSdk.config.avatar), giftModel, System.currentTimeMillis())))
                             }
                         }
                     }
@@ -233,21 +232,21 @@ class LiveGiftListView @JvmOverloads constructor(
                 // stock 50, auto on and a price of 40, the total is 80, so user_unit becomes 0 and
                 // stock becomes 40. With auto off, the same price fails.
                 private fun enoughCoin(needUnit: Int): Boolean {
-                    var totalUnit = LiveSdk.getRoom().user_unit
-                    if (LiveSdk.getRoom().unit_is_auto == "1") {
+                    var totalUnit = LiveSdk.room.user_unit
+                    if (LiveSdk.room.unit_is_auto == "1") {
                         totalUnit += mStockUnit
                     }
                     if (totalUnit - needUnit < 0) {
                         return false
                     }
-                    val useStockUnit = needUnit - LiveSdk.getRoom().user_unit
+                    val useStockUnit = needUnit - LiveSdk.room.user_unit
                     if (useStockUnit > 0) {
-                        LiveSdk.getRoom().user_unit = 0
+                        LiveSdk.room.user_unit = 0
                         mStockUnit -= useStockUnit
                     } else {
-                        LiveSdk.getRoom().user_unit = LiveSdk.getRoom().user_unit - needUnit
+                        LiveSdk.room.user_unit = LiveSdk.room.user_unit - needUnit
                     }
-                    findViewById<TextView>(R.id.pointTv).text = LiveSdk.getRoom().user_unit.toString()
+                    findViewById<TextView>(R.id.pointTv).text = LiveSdk.room.user_unit.toString()
                     return true
                 }
 
@@ -269,7 +268,7 @@ class LiveGiftListView @JvmOverloads constructor(
                 this.changeDuration = 0
             }
             // Only the audience can select, so anchors never see send buttons.
-            if(LiveSdk.isAudience){
+            if(LiveSdk.isAudience()){
                 adapter.setOnItemClickListener { _, _, position ->
                     adapter.checked(position)
                 }
@@ -302,16 +301,16 @@ class LiveGiftListView @JvmOverloads constructor(
 
     private fun refreshLevelInfo() {
         // Anchors have no reward level, so nothing is fetched.
-        if(LiveSdk.getUser().role == LivePrototype.Role.ANCHOR){
+        if(LiveSdk.user.role == LivePrototype.Role.ANCHOR){
             return
         }
 
-        ApiHolder.getService().rewardLevelInfo().enqueue(ApiCallback({ info ->
+        Api.instance.getService().rewardLevelInfo().enqueue(ApiCallback({ info ->
             findViewById<View>(R.id.progressContainer).apply {
                 // Here this@apply is progressContainer and this is maxLevelTv. At max level the
                 // label replaces the progress bar.
                 this@LiveGiftListView.findViewById<View>(R.id.maxLevelTv).apply {
-                    if (info.isMaxLevel) {
+                    if (info.isMaxLevel()) {
                         this@apply.visibility = View.GONE
                         this.visibility = View.VISIBLE
                     } else {
@@ -352,8 +351,8 @@ class LiveGiftListView @JvmOverloads constructor(
         // Room data and stock are refreshed on every open, so point checks use current values.
         LiveSdk.updateRoom()
         visibility = View.VISIBLE
-        if (LiveSdk.isAudience) {
-            ApiHolder.getService().exchangeDetail().enqueue(ApiCallback({
+        if (LiveSdk.isAudience()) {
+            Api.instance.getService().exchangeDetail().enqueue(ApiCallback({
                 mStockUnit = it.stock_to_unit
             }))
         }
@@ -431,7 +430,7 @@ class LiveGiftListView @JvmOverloads constructor(
             // A zero count sends nothing, so the repeated stopCombo calls from rebinds are
             // harmless.
             if (comboCount > 0) {
-                ApiHolder.getService().sendCustomMessageToAll(LiveSdk.getRoom().al_room_id, id, LiveSdk.getRoom().session_id, comboCount.toString()).enqueue(ApiResultCallback({
+                Api.instance.getService().sendCustomMessageToAll(LiveSdk.room.al_room_id, id, LiveSdk.room.session_id, comboCount.toString()).enqueue(ApiCallback({
                     ToastUtils.showLong("礼物赠送成功!")
                     onGiftSendListener()
                 }))

@@ -91,7 +91,7 @@ class LiveGoodsView @JvmOverloads constructor(
 
         // Only the audience gets a click action; the listener is replaced on each call, so it
         // opens the latest goods' web_url.
-        if (LiveSdk.getUser().role == LivePrototype.Role.AUDIENCE) {
+        if (LiveSdk.user.role == LivePrototype.Role.AUDIENCE) {
             setOnClickListener { LiveSdk.showWeb(goods.web_url) }
         }
     }

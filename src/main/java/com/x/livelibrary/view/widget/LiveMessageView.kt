@@ -51,9 +51,8 @@ import com.x.livelibrary.model.MessageModel.MsgType
 import com.x.livelibrary.model.Response
 import com.x.livelibrary.model.RewardLevelInfo
 import com.x.livelibrary.util.DialogUtil
-import app.network.api.http.client.ApiCallback
-import app.network.api.http.client.ApiClient
-import app.network.api.http.client.ApiResponseCallback
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 import java.util.HashMap
 
 class LiveMessageView @JvmOverloads constructor(
@@ -272,7 +271,7 @@ class LiveMessageView @JvmOverloads constructor(
                 .getOpenLiveParam().role === LivePrototype.Role.AUDIENCE
         ) {
             if (event.userId.contains(LiveSdk.config.userId)) {
-                if (!LiveSdk.room.isSilent || LiveSdk.user.rewardLevel > LEVEL_LIMIT) {
+                if (!LiveSdk.room.isSilent() || LiveSdk.user.rewardLevel > LEVEL_LIMIT) {
                     component.onCommentSubmit("insert_custom_enter_" + "来了")
                 }
             }
@@ -323,10 +322,10 @@ class LiveMessageView @JvmOverloads constructor(
     }
 
     private fun buildAndAddComment(
-        commendID: String?,
-        userID: String?,
-        userIconUrl: String?,
-        comment: String?,
+        commendID: String,
+        userID: String,
+        userIconUrl: String,
+        comment: String,
         rewardLevel: Int,
         source: String,
         isRoomManager: Boolean
@@ -388,7 +387,7 @@ class LiveMessageView @JvmOverloads constructor(
             dialog.findViewById<View>(R.id.checkLaterBtn).setOnClickListener { dialog.dismiss() }
             dialog.findViewById<View>(R.id.warnBtn).setOnClickListener {
                 dialog.dismiss()
-                ApiClient.service().warnUser(model.source, model.content, model.fromUserId.replace(model.source, ""),
+                Api.instance.getService().warnUser(model.source, model.content, model.fromUserId.replace(model.source, ""),
                     LiveSdk.room.live_number
                 ).enqueue(ApiCallback({
                     ToastUtils.showLong("警告成功")
@@ -399,7 +398,7 @@ class LiveMessageView @JvmOverloads constructor(
                 if (isSilenced(model.userId)) {
                     ToastUtils.showLong("该用户已被禁言")
                 } else {
-                    ApiClient.service().blackUserByManager(model.source, model.fromUserId.replace(model.source, ""), model.type,
+                    Api.instance.getService().blackUserByManager(model.source, model.fromUserId.replace(model.source, ""), model.type,
                         model.content, LiveSdk.room.live_number
                     ).enqueue(ApiCallback({
                         silencedUserIds.add(model.userId ?: "")
@@ -422,7 +421,7 @@ class LiveMessageView @JvmOverloads constructor(
                 if (isReported(model.id)){
                     ToastUtils.showLong("该条消息已举报，会尽快处理")
                 } else {
-                    ApiClient.service().reportUser(model.content, model.fromUserId.replace(model.source, ""), model.type,
+                    Api.instance.getService().reportUser(model.content, model.fromUserId.replace(model.source, ""), model.type,
                         LiveSdk.room.nickname, LiveSdk.room.live_number
                     ).enqueue(ApiCallback({
                         reportedIds.add(model.id)
@@ -437,7 +436,7 @@ class LiveMessageView @JvmOverloads constructor(
             val liveContext = LiveSdk
             //禁言
             if ((!model.isFromSelf(liveContext.config.userId)) && model.msgType == MsgType.NORMAL
-                && liveContext.user.getRole() === LivePrototype.Role.ANCHOR
+                && liveContext.user.role === LivePrototype.Role.ANCHOR
             ) {
                     if (isSilenced(model.userId)) {
                         val dialog = AlertDialog.Builder(
@@ -456,7 +455,7 @@ class LiveMessageView @JvmOverloads constructor(
                         dialog.findViewById<TextView>(R.id.messageTv).text = model.content
                         dialog.findViewById<View>(R.id.cancelBtn).setOnClickListener { dialog.dismiss() }
                         dialog.findViewById<View>(R.id.confirmBtn).setOnClickListener {
-                            ApiClient.service().blackUser(model.source, model.fromUserId.replace(model.source, ""), model.type, model.content
+                            Api.instance.getService().blackUser(model.source, model.fromUserId.replace(model.source, ""), model.type, model.content
                             ).enqueue(ApiCallback({
                                 dialog.dismiss()
                                 silencedUserIds.add(model.userId ?: "")
@@ -464,12 +463,12 @@ class LiveMessageView @JvmOverloads constructor(
                             }))
                         }
                     }
-            } else if (liveContext.user.getRole() === LivePrototype.Role.AUDIENCE && !model.isFromSelf(
+            } else if (liveContext.user.role === LivePrototype.Role.AUDIENCE && !model.isFromSelf(
                     liveContext.config.userId
                 )
             ) {
                 if (model.msgType == MsgType.NORMAL) {
-                        if (liveContext.room.isLiveManager){
+                        if (liveContext.room.isLiveManager()){
                             showManageDialog(model)
                         } else {
                             showReportDialog(model)
@@ -496,7 +495,7 @@ class LiveMessageView @JvmOverloads constructor(
          */
         fun  onCommentSubmit(comment: String) {
             val liveContext = LiveSdk
-            if (liveContext.room.isSilent && comment != "insert_custom_enter_来了") {
+            if (liveContext.room.isSilent() && comment != "insert_custom_enter_来了") {
                 ToastUtils.showLong("抱歉，你已被禁言")
                 return
             }
@@ -504,7 +503,7 @@ class LiveMessageView @JvmOverloads constructor(
             val extensions = HashMap<String, String>()
             extensions["rewardLevel"] = liveContext.user.rewardLevel.toString()
             extensions["source"] = liveContext.config.source
-            extensions["role"] = if (liveContext.room.isLiveManager) "room_manager" else ""
+            extensions["role"] = if (liveContext.room.isLiveManager()) "room_manager" else ""
             chatService.sendComment(
                 comment, extensions,
                 object :
@@ -515,7 +514,7 @@ class LiveMessageView @JvmOverloads constructor(
                             commendID,
                             commendID,
                             name,
-                            comment, liveContext.user.rewardLevel,MsgType.NORMAL,liveContext.config.userId ,liveContext.config.source,liveContext.room.isLiveManager
+                            comment, liveContext.user.rewardLevel,MsgType.NORMAL,liveContext.config.userId ,liveContext.config.source,liveContext.room.isLiveManager()
                         )
                         postEvent("ShowMessage", messageModel, true)
                         postEvent("SEND_COMMENT_SUCCESS", comment)
@@ -639,7 +638,7 @@ class LiveMessageView @JvmOverloads constructor(
                         tips.gravity = Gravity.CENTER
                         tips.text = "请阅读《直播互动规范》，了解详情"
                         tips.setTextColor(Color.BLACK)
-                        DialogUtil.createDialog(activity, "知道了", "去阅读" , R.mipmap.dialog_image_4 ,response.msg ,  tips , {}, {
+                        DialogUtil.showDialog(activity, "知道了", "去阅读" , R.mipmap.dialog_image_4 ,response.msg ,  tips , {}, {
                             LiveSdk.showWeb(LiveSdk.room.specification_url)
                         })
                         val data = response.data
@@ -659,11 +658,11 @@ class LiveMessageView @JvmOverloads constructor(
                         return
                     }
                     if (response.code == 5002){
-                        DialogUtil.createDialog(activity, "" , "知道了" , R.mipmap.dialog_image_2 , response.msg, null ,  {}, {})
+                        DialogUtil.showDialog(activity, "" , "知道了" , R.mipmap.dialog_image_2 , response.msg, null ,  {}, {})
                     }
                     if (response.code == 6020){
                         //等级变化
-                        ApiClient.service().rewardLevelInfo().enqueue(ApiResponseCallback<RewardLevelInfo>({ rewardLevelInfo ->
+                        Api.instance.getService().rewardLevelInfo().enqueue(ApiCallback<RewardLevelInfo>({ rewardLevelInfo ->
                             val dialog = AlertDialog.Builder(this@LiveMessageView.context)
                                 .setView(R.layout.level_update_dialog).show()
                             dialog.findViewById<TextView>(R.id.levelTv).text = rewardLevelInfo.level.toString()
@@ -679,11 +678,11 @@ class LiveMessageView @JvmOverloads constructor(
                         }))
                     }
                     if (response.code == 6005){
-                        LiveSdk.room.setSend_status("5")
-                        LiveSdk.room.setSend_status_msg(response.msg)
+                        LiveSdk.room.send_status = "5"
+                        LiveSdk.room.send_status_msg = response.msg
                     }
                     if (response.code == 6006){
-                        LiveSdk.room.setSend_status("4")
+                        LiveSdk.room.send_status = "4"
                     }
                     if (response.code == 7006){
                         val dialog = AlertDialog.Builder(this@LiveMessageView.context)

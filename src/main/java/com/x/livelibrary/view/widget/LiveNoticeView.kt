@@ -46,7 +46,7 @@ class LiveNoticeView
         }
         // A non-manager's "never show" choice for this room is cleared, so the manager dialog
         // shows again if the user later becomes a manager here.
-        if (!LiveSdk.room.isLiveManager) {
+        if (!LiveSdk.room.isLiveManager()) {
             SPUtils.getInstance().remove(neverShowKeyPrefix + LiveSdk.room.live_number)
         }
         // The manager dialog is checked 2 s (2000 ms) after construction.
@@ -116,7 +116,7 @@ class LiveNoticeView
     companion object {
 
         private fun showManagerDialog(view: LiveNoticeView, context: Context) {
-            if (LiveSdk.room.isLiveManager
+            if (LiveSdk.room.isLiveManager()
                 && !view.isNeverShow(LiveSdk.room.live_number)
             ) {
                 val dialog = AlertDialog.Builder(context)

@@ -13,10 +13,10 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.core.data.ImageEngineHolder
-import app.common.core.data.api.ApiCallback
-import app.common.core.data.api.ApiProvider
-import app.common.core.ui.text.SpanHelper
+import app.common.engine.ImageEngineHolder
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
+import com.zendanor.simplelib.util.SpanHelper
 import com.aliyun.roompaas.base.exposable.Callback
 import com.aliyun.roompaas.beauty_base.BeautyStrategy
 import com.aliyun.roompaas.beauty_base.IBeautyOptUpdate
@@ -45,11 +45,13 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
      */
     private var coverUrl: String = ""
 
+    private lateinit var startBtn: View
+
     init {
         visibility = GONE
         FrameLayout.inflate(context, R.layout.live_ready, this)
         val protocolCb = findViewById<TextView>(R.id.protocol_cb)
-        if (LiveSdk.getRoom().isBindMch) {
+        if (LiveSdk.room.isBindMch()) {
             findViewById<View>(R.id.live_mode_container).visibility = VISIBLE
             val liveModeTv = findViewById<TextView>(R.id.live_mode_tv)
             val liveModeSw = findViewById<CheckBox>(R.id.live_mode_sw)
@@ -81,7 +83,7 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             //切换封面
             onChangeCoverClick(context, this, cover, it)
         }
-        val nickname = LiveSdk.getConfig().nickname
+        val nickname = LiveSdk.config.nickname
         Glide.with(this).load(R.mipmap.defalut_cover).into(cover)
         findViewById<View>(R.id.notice_btn).setOnClickListener {
             //活动预告
@@ -111,8 +113,6 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             }, 1000)
         }
     }
-
-    private lateinit var startBtn: View
 
     /**
      * This initializer runs after the init block, so init may reach component only through
@@ -160,8 +160,8 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             }
 
         private fun pushLive() {
-            ApiProvider.service()
-                .publishLiveRoom(LiveSdk.getRoom().al_live_id, LiveSdk.getRoom().session_id)
+            Api.instance.getService()
+                .publishLiveRoom(LiveSdk.room.al_live_id, LiveSdk.room.session_id)
                 .enqueue(
                     ApiCallback({
                         liveReadyView.startLive2()
@@ -204,13 +204,13 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             if (!isAutoStart) {
                 val liveMode = getLiveMode()
                 // Stored on the room before the request, so it stays even if the update fails.
-                LiveSdk.getRoom().live_mode = liveMode
-                ApiProvider.service()
+                LiveSdk.room.live_mode = liveMode
+                Api.instance.getService()
                     .updateLiveRoom(
-                        LiveSdk.getRoom().al_live_id, LiveSdk.getRoom().session_id, title, coverUrl,
+                        LiveSdk.room.al_live_id, LiveSdk.room.session_id, title, coverUrl,
                         liveMode
                     ).enqueue(ApiCallback({
-                        LiveSdk.getRoom().setTitle(title)
+                        LiveSdk.room.title = title
                         pushLive()
                     }, {
                         ToastUtils.showLong(it.message)
@@ -253,7 +253,7 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         ) {
             PictureSelector.create((context as Activity))
                 .openGallery(SelectMimeType.ofImage())
-                .setMaxSelectNum(1).setImageEngine(ImageEngineHolder.engine())
+                .setMaxSelectNum(1).setImageEngine(ImageEngineHolder.getInstance())
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>) {
                         // An empty result leaves the preview and coverUrl unchanged.
@@ -310,7 +310,7 @@ class LiveReadyView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         private fun delayedAutoStart(liveReadyView: LiveReadyView) {
             // An already running live skips the room update and goes straight to publish and push.
             // Otherwise the setup form is shown for a manual start.
-            if (LiveSdk.isLiveRunning()) {
+            if (LiveSdk.liveRunning) {
                 liveReadyView.component.startLiveSession(isAutoStart = true)
             } else {
                 liveReadyView.visibility = View.VISIBLE

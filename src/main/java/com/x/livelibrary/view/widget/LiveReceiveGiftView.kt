@@ -25,8 +25,8 @@ import com.x.livelibrary.R
 import com.x.livelibrary.model.Gift
 import com.x.livelibrary.model.ReceivedGift
 import com.x.livelibrary.model.Response
-import app.live.reward.banner.api.ApiCallback
-import app.live.reward.banner.api.ApiManager
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 
 import g.h0.a.c
 import g.h0.a.e_2
@@ -90,7 +90,7 @@ class LiveReceiveGiftView @JvmOverloads constructor(
 
         override fun onInit(liveContext: LiveContext?) {
             super.onInit(liveContext)
-            (if (LiveSdk.isAnchor) ApiManager.api.anchorGiftList() else ApiManager.api.audienceGiftList())
+            (if (LiveSdk.isAnchor()) Api.instance.getService().anchorGiftList() else Api.instance.getService().audienceGiftList())
                 .enqueue(ApiCallback<ArrayList<Gift>>({
                     allGifts.addAll(it)
                 }))

@@ -29,7 +29,7 @@ class LiveShareView @JvmOverloads constructor(
 
         fun handleShareClick() {
             if (LivePrototype.getInstance().openLiveParam.role == LivePrototype.Role.ANCHOR) {
-                DialogUtil.showPosterDialog(activity)
+                DialogUtil.showShareDialog(activity)
             } else {
                 LiveSdk.share(
                     LiveSdk.room.title,

@@ -21,8 +21,8 @@ import com.x.livelibrary.LiveSdk
 import com.x.livelibrary.R
 import com.x.livelibrary.model.Response
 import com.x.livelibrary.util.DialogUtil
-import lib.core.net.http.api.ApiCallback
-import lib.core.net.http.api.ApiProvider
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 
 class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ComponentHolder {
 
@@ -87,7 +87,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     pusherStarted = false
                     // Audience members reopen the live activity with "20" before this one
                     // finishes.
-                    if (LiveSdk.getUser().role == LivePrototype.Role.AUDIENCE) {
+                    if (LiveSdk.user.role == LivePrototype.Role.AUDIENCE) {
                         LiveSdk.openLiveActivity(activity, "20")
                     }
                     activity.finish()
@@ -122,7 +122,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                     // Each interruption replaces the stored reference. A dialog created earlier is
                     // not dismissed here.
-                    stopDialog = DialogUtil.createDialog(activity, "", "知道了", R.mipmap.dialog_image_6, "直播中断，\n主播暂时离开请稍等~")
+                    stopDialog = DialogUtil.showDialog(activity, "", "知道了", R.mipmap.dialog_image_6, "直播中断，\n主播暂时离开请稍等~")
                 }
 
             })
@@ -139,7 +139,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         releaseSdk()
 
                     } else if (msg.code == 6001) {
-                        DialogUtil.createDialog(activity, null, "重新登录", R.mipmap.dialog_image_2, msg.msg, null, {
+                        DialogUtil.showDialog(activity, "", "重新登录", R.mipmap.dialog_image_2, msg.msg, null, {
                             activity.finish()
                         }, {
                             releaseSdk()
@@ -150,7 +150,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
 
         fun showStopConfirmDialog(finish: Boolean) {
-            DialogUtil.createDialog(activity, "取消", "确认", R.mipmap.dialog_image_4, "是否确认，\n现在结束直播") { exitLive(finish) }
+            DialogUtil.showDialog(activity, "取消", "确认", R.mipmap.dialog_image_4, "是否确认，\n现在结束直播") { exitLive(finish) }
         }
 
         private fun releaseSdk() {
@@ -165,7 +165,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
         private fun exitLive(finish: Boolean) {
             // The stop request is asynchronous. The activity may already be finished by the time
             // its success or failure callback runs.
-            ApiProvider.apiService().stopLiveRoom(LiveSdk.getRoom().al_live_id, LiveSdk.getRoom().session_id).enqueue(ApiCallback({
+            Api.instance.getService().stopLiveRoom(LiveSdk.room.al_live_id, LiveSdk.room.session_id).enqueue(ApiCallback({
                 this@LiveStopView.visibility = View.GONE
                 liveContext.isPushing = false
                 LiveSdk.showWeb("end")

@@ -53,7 +53,7 @@ class LiveTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
 
             if(Event.LIVE_STARTED.name.equals(action)){
 
-                val startTime = LiveSdk.getRoom().start_time
+                val startTime = LiveSdk.room.start_time
 
                 if(!startTime.isNullOrBlank()){
 

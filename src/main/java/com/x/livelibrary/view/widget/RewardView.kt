@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import badge.LevelBadge
 import app.live.reward.banner.RewardBannerRenderer
-import app.live.reward.banner.api.FollowCallback
-import app.live.reward.banner.api.RankCallback
-import app.live.reward.banner.api.RewardApi
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 import com.aliyun.roompaas.uibase.util.DialogUtil
 import com.aliyun.standard.liveroom.lib.component.BaseComponent
 import com.aliyun.standard.liveroom.lib.component.ComponentHolder
@@ -25,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.x.livelibrary.LiveSdk
 import com.x.livelibrary.R
 import com.x.livelibrary.model.Reward
@@ -47,7 +46,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             .load(reward.avatar).into(header1)
         dialog!!.findViewById<TextView>(R.id.name1).text = reward.nickname
         val l_h = dialog!!.findViewById<View>(R.id.l_h)
-        l_h.visibility = if (reward.isNiceNumber()==1) View.VISIBLE else View.GONE
+        l_h.visibility = if (reward.isNiceNumber==1) View.VISIBLE else View.GONE
         val star = dialog!!.findViewById<View>(R.id.star_layout)
         val stars = dialog!!.findViewById<TextView>(R.id.star)
         // Zero and negative levels both hide the star row.
@@ -57,7 +56,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             star.visibility = View.VISIBLE
             stars.text = "${reward.level}星"
         }
-        if (reward.anchor.isAnchor()  == 1){
+        if (reward.anchor.isAnchor  == 1){
             dialog!!.findViewById<TextView>(R.id.tips).text = "他是主播，可以关注哦"
             dialog!!.findViewById<View>(R.id.follow_layout).visibility = View.VISIBLE
             val header2 = dialog!!.findViewById<ImageView>(R.id.header2)
@@ -68,7 +67,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             dialog!!.findViewById<TextView>(R.id.fs).text = "粉丝：${reward.anchor.fansQty}"
             val follow = dialog!!.findViewById<TextView>(R.id.follow)
             follow.visibility = View.VISIBLE
-            if (reward.anchor.isFollow() == 1){
+            if (reward.anchor.isFollow == 1){
                 follow.text = "已关注"
             }else {
                 follow.text = "+ 关注"
@@ -76,10 +75,10 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // The same follow call is sent whether the anchor is followed or not, and the callback
             // flips the local state from its value at that moment.
             follow.setOnClickListener {
-                RewardApi.service.api().follow(reward.anchor.liveNumber.toString(), "")
-                    .enqueue(FollowCallback({
-                        if (reward.anchor.isFollow()  == 1){
-                            reward.anchor.setFollow(0)
+                Api.instance.getService().follow(reward.anchor.liveNumber.toString(), "")
+                    .enqueue(ApiCallback({
+                        if (reward.anchor.isFollow  == 1){
+                            reward.anchor.isFollow = 0
                             try {
                                 // If the fan count cannot be parsed, unfollowing leaves it as it
                                 // was.
@@ -90,7 +89,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             }
                             ToastUtils.showLong("已取消关注")
                         }else {
-                            reward.anchor.setFollow(1)
+                            reward.anchor.isFollow = 1
                             // If the fan count cannot be parsed, following counts from 0, so it
                             // shows 1.
                             var count = 0
@@ -105,7 +104,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             LiveInfoView.showFollowTip(context as Activity)
                         }
                         if (follow != null) {
-                            if (reward.anchor.isFollow() == 1){
+                            if (reward.anchor.isFollow == 1){
                                 follow.text = "已关注"
                             }else {
                                 follow.text = "+ 关注"
@@ -136,9 +135,9 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         // whatever was drawn before.
         visibility = View.VISIBLE
         val imageView = findViewById<ImageView>(R.id.imagePodium)
-        RewardApi.service.api().rankList(LiveSdk.room.session_id).enqueue(
-            RankCallback({ list: ArrayList<Reward> ->
-            if (list.isEmpty()) return@RankCallback
+        Api.instance.getService().unitList(LiveSdk.room.session_id).enqueue(
+            ApiCallback({ list: ArrayList<Reward> ->
+            if (list.isEmpty()) return@ApiCallback
             if (imageView != null) {
                 // en_layout is hidden only once a non-empty ranking has arrived.
                 findViewById<View>(R.id.en_layout).visibility = View.GONE
@@ -192,10 +191,10 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             .apply(RequestOptions().circleCrop())
                             .load(item.avatar).into(header)
                         val vip = holder.getView<ImageView>(R.id.vip_seats)
-                        val badger = LevelBadge.factory.drawBadge(vip.context, item.rewardLevel)
+                        val badger = LevelBadge.drawBadge(vip.context, item.rewardLevel)
                         vip.setImageBitmap(badger)
                         holder.setText(R.id.name, item.nickname)
-                        holder.getView<View>(R.id.image_liang).visibility = if (item.isNiceNumber()==1) View.VISIBLE else View.GONE
+                        holder.getView<View>(R.id.image_liang).visibility = if (item.isNiceNumber==1) View.VISIBLE else View.GONE
                         // Only a level of exactly 0 hides the star, and only levels 1 to 5 set an
                         // image.
                         holder.getView<View>(R.id.star).visibility = if (item.level == 0) View.GONE else View.VISIBLE
@@ -216,7 +215,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                                 holder.getView<ImageView>(R.id.star).setImageResource(R.mipmap.level_5_ic)
                             }
                         }
-                        holder.setText(R.id.jiFen, RewardBannerRenderer.FORMATTER.format(item.coin))
+                        holder.setText(R.id.jiFen, RewardBannerRenderer.format2(item.coin))
                     }
                 }
             }

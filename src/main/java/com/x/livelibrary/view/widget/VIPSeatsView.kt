@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import badge.LevelBadge
-import app.live.common.data.net.ApiCallback
-import app.live.common.data.net.ApiClient
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 import com.aliyun.roompaas.chat.SampleChatEventHandler
 import com.aliyun.roompaas.chat.exposable.event.CustomMessageEvent
 import com.aliyun.roompaas.uibase.util.AppUtil
@@ -26,7 +26,9 @@ import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.x.livelibrary.LiveSdk
@@ -35,7 +37,7 @@ import com.x.livelibrary.model.Response
 import com.x.livelibrary.model.VIPSeats
 import com.x.livelibrary.model.VIPSeatsInfo
 
-class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ComponentHolder, BaseQuickAdapter.RequestLoadMoreListener {
+class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), ComponentHolder, OnLoadMoreListener {
 
 
     override fun getComponent(): IComponent {
@@ -60,7 +62,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         val vipSeatV2 =
                             Gson().fromJson<Response<VIPSeats>>(customEvent?.data, object : TypeToken<Response<VIPSeats>>() {}.type)
                         owner.setVipSeats(
-                            vipSeatV2.getData()?.vip_count
+                            vipSeatV2.data?.vip_count
                         )
                     }
                 }
@@ -76,7 +78,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         inflate(context, R.layout.vip_seats, this)
         val group = findViewById<RelativeLayout>(R.id.group)
         // Anchors and viewers place the badge with different margins.
-        if (LiveSdk.isAnchor) {
+        if (LiveSdk.isAnchor()) {
             (group.layoutParams as FrameLayout.LayoutParams).topMargin = SizeUtils.dp2px(46f)
         } else {
             (group.layoutParams as FrameLayout.LayoutParams).marginEnd = SizeUtils.dp2px(30f)
@@ -84,7 +86,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         vip_seats = findViewById(R.id.vip_seats_content)
         // The room's count is shown at once, before any chat message updates it.
-        setVipSeats(LiveSdk.getRoom().vip_count)
+        setVipSeats(LiveSdk.room.vip_count)
         group.setOnClickListener { showVIPSeats() }
     }
 
@@ -98,14 +100,14 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // Anchors and viewers use different endpoints; both ask for 20 rows per page, the same
         // size the success check compares against.
         val call =
-            if (LiveSdk.isAnchor) ApiClient.apiService().anchorVipSeats(LiveSdk.getRoom().session_id, 20, page) else ApiClient.apiService().audienceVipSeats(LiveSdk.getRoom().session_id, 20, page)
+            if (LiveSdk.isAnchor()) Api.instance.getService().anchorVipList(LiveSdk.room.session_id, 20, page) else Api.instance.getService().audienceVipList(LiveSdk.room.session_id, 20, page)
         // page advances only inside the success callback, so a failed request leaves it unchanged
         // and the next load-more asks for the same page again.
         call.enqueue(
             ApiCallback(
                 success = {
-                    vipAdapter!!.loadMoreComplete()
-                    vipAdapter!!.setEnableLoadMore(it.vip_list.size >= 20)
+                    vipAdapter!!.loadMoreModule.loadMoreComplete()
+                    vipAdapter!!.loadMoreModule.isEnableLoadMore = it.vip_list.size >= 20
                     if (page == 1) {
                         vipAdapter!!.setNewData(it.vip_list)
                     } else {
@@ -138,7 +140,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recycler.layoutManager = layoutManager
         val layoutId = R.layout.item_vip_seats
-        vipAdapter = object : BaseQuickAdapter<VIPSeatsInfo.VipList, BaseViewHolder>(layoutId) {
+        vipAdapter = object : BaseQuickAdapter<VIPSeatsInfo.VipList, BaseViewHolder>(layoutId), LoadMoreModule {
             override fun convert(helper: BaseViewHolder, item: VIPSeatsInfo.VipList) {
                 val number = helper.getView<TextView>(R.id.number)
                 val header = helper.getView<ImageView>(R.id.header)
@@ -172,7 +174,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 Glide.with(header).asBitmap().apply(RequestOptions().circleCrop()).load(item.avatar).into(header)
                 name.text = item.nickname
                 // The l_h marker shows only when isNiceNumber() returns 1.
-                l_h.visibility = if (item.isNiceNumber() == 1) View.VISIBLE else View.GONE
+                l_h.visibility = if (item.isNiceNumber == 1) View.VISIBLE else View.GONE
                 // Level 0 shows no icon, levels 1 to 5 map to their icons, and any other value
                 // falls back to level_0_ic.
                 if (item.level == 0) {
@@ -205,17 +207,17 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }
         }
         // Load-more is bound to this view, so onLoadMoreRequested fetches the next page.
-        vipAdapter!!.setOnLoadMoreListener(this, recycler)
+        vipAdapter!!.loadMoreModule.setOnLoadMoreListener(this)
         recycler.setAdapter(vipAdapter)
         dialog!!.show()
         // Reset before the first load so the first response goes through setNewData and replaces
         // the rows left from an earlier opening of the dialog.
         page = 1
-        vipAdapter!!.setEnableLoadMore(true)
+        vipAdapter!!.loadMoreModule.isEnableLoadMore = true
         loadData()
     }
 
-    override fun onLoadMoreRequested() {
+    override fun onLoadMore() {
         loadData()
     }
 

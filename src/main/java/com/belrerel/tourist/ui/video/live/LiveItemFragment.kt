@@ -19,9 +19,8 @@ import com.belrerel.tourist.databinding.LiveItemFragmentBinding
 import com.google.gson.Gson
 import com.x.livelibrary.LiveSdk
 
-import app.network.api.data.remote.ApiClient
-import app.network.api.data.remote.ApiCallback
-import app.network.api.data.remote.DefaultApiCallback
+import app.network.live.data.api.Api
+import app.network.live.data.api.ApiCallback
 import app.common.UserManager
 
 import app.common.base.util.TraceIdUtils
@@ -128,8 +127,8 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
         if (liveItem == null) {
             return
         }
-        ApiClient.getApi()
-            .getRoomDetail(liveItem!!.live_number)
+        Api.instance.getService()
+            .roomDetail(liveItem!!.live_number)
             .enqueue(ApiCallback({ it ->
                 mDataBind.room = it
                 // Any room status other than "10" shows the finished overlay, even while the
@@ -205,8 +204,8 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
             }
 
 
-            ApiClient.getApi().follow(liveItem!!.live_number)
-                .enqueue(DefaultApiCallback({
+            Api.instance.getService().follow(liveItem!!.live_number)
+                .enqueue(ApiCallback({
                     // The button text decides the direction. The follow call is treated as a
                     // toggle, and the local flag is flipped to match.
                     if (mDataBind.followBtn.text == "已关注") {

@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun live-room SDK (roompaas chat): only the members the project calls.
+package com.aliyun.roompaas.chat.exposable.event;
+
+public class MuteCommentEvent {
+    public boolean mute;
+    public String muteUserOpenId;
+    public String muteUserNick;
+}

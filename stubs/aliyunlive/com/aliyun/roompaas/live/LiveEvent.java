@@ -1,0 +1,6 @@
+// Stand-in for the Aliyun live-room SDK (roompaas live): only the members the project calls.
+package com.aliyun.roompaas.live;
+
+public enum LiveEvent {
+    PUSH_STARTED
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Aliyun live-room SDK (roompaas uibase): only the members the project calls.
+package com.aliyun.roompaas.uibase.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class SimpleTextWatcher implements TextWatcher {
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}
