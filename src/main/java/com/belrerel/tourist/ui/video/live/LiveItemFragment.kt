@@ -166,7 +166,7 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
         initPlayer()
         // 设置数据源
         val source = UrlSource()
-        source.uri = liveItem?.liveUrl
+        source.uri = liveItem?.LiveUrl
         aliPlayer?.setDataSource(source)
 
         mDataBind.surfaceView.holder.addCallback(object : SurfaceHolder.Callback {
@@ -209,10 +209,10 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
                     // The button text decides the direction. The follow call is treated as a
                     // toggle, and the local flag is flipped to match.
                     if (mDataBind.followBtn.text == "已关注") {
-                        mDataBind.room?.set_follow("0")
+                        mDataBind.room?.is_follow = "0"
                         ToastUtils.showLong("已取消关注")
                     } else {
-                        mDataBind.room?.set_follow("1")
+                        mDataBind.room?.is_follow = "1"
                         ToastUtils.showLong("关注成功")
                     }
                     // The room is reassigned to itself so the binding redraws the views that read
