@@ -117,6 +117,7 @@ import com.belrerel.tourist.databinding.LiveItemFragmentBindingImpl;
 import com.belrerel.tourist.databinding.LoginActivityBindingImpl;
 import com.belrerel.tourist.databinding.MakeCoinFragmentBindingImpl;
 import com.belrerel.tourist.databinding.MeAntFragmentBindingImpl;
+import com.belrerel.tourist.databinding.MeSsmyFragmentBindingImpl;
 import com.belrerel.tourist.databinding.MyArticleItemType10BindingImpl;
 import com.belrerel.tourist.databinding.MyArticleItemType1BindingImpl;
 import com.belrerel.tourist.databinding.MyCircleFragmentBindingImpl;
@@ -589,6 +590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * InnerLayoutIdLookup.sKeys. It sits in group 3: (174 − 1) / 50 = 3.
    */
   private static final int LAYOUT_YCWEBVIEWACTIVITY = 174;
+  private static final int LAYOUT_MESSMYFRAGMENT = 175;
 
   /**
    * Maps R.layout resource ids to the local ids above. The initial capacity of 174 equals the
@@ -779,6 +781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_share_activity, LAYOUT_VIDEOSHAREACTIVITY);
     // Last of the 174 puts, matching the initial capacity given to the array.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.yc_web_view_activity, LAYOUT_YCWEBVIEWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.me_ssmy_fragment, LAYOUT_MESSMYFRAGMENT);
   }
 
   /**
@@ -1977,6 +1980,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Local id 174, the highest id, in group 3: (174 − 1) / 50 = 3.
         throw new IllegalArgumentException("The tag for yc_web_view_activity is invalid. Received: " + tag);
       }
+      case  LAYOUT_MESSMYFRAGMENT: {
+        if ("layout/me_ssmy_fragment_0".equals(tag)) {
+          return new MeSsmyFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for me_ssmy_fragment is invalid. Received: " + tag);
+      }
     }
     // No current local id leads here: group 3 has cases for all of 151 to 174, and no larger id
     // exists in the lookup table.
@@ -2267,6 +2276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_publish_activity_0", R.layout.video_publish_activity);
       sKeys.put("layout/video_share_activity_0", R.layout.video_share_activity);
       sKeys.put("layout/yc_web_view_activity_0", R.layout.yc_web_view_activity);
+      sKeys.put("layout/me_ssmy_fragment_0", R.layout.me_ssmy_fragment);
     }
 
     /**

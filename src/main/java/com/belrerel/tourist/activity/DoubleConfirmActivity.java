@@ -16,7 +16,7 @@ import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.databinding.RecyclerRefreshBinding;
 import com.belrerel.tourist.view.dialog.GiftConfirmationDialog;
 
-import app.simple.base.helper.RxTransformers;
+import com.zendanor.simplelib.core.RxHelper;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.HashMap;
@@ -120,9 +120,9 @@ public class DoubleConfirmActivity extends BaseTitleBarActivity<RecyclerRefreshB
         }
 
         addSubscribe((status == 0 ? RetrofitHelper.getApis().openTransferConfirm(params) : RetrofitHelper.getApis().getTransferConfirm(params))
-                .compose(RxTransformers.applySchedulers()).subscribe(bean -> {
+                .compose(RxHelper.toMain()).subscribe(bean -> {
             onPageLoaded(page, bean);
-        }, RxTransformers.errorConsumer(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     /**
@@ -133,7 +133,7 @@ public class DoubleConfirmActivity extends BaseTitleBarActivity<RecyclerRefreshB
         params.put("transfer_id", mAdapter.getData().get(position).getTransfer_id());
 
         addSubscribe((status == 0 ? RetrofitHelper.getApis().transferBack(params) : RetrofitHelper.getApis().confirmTransfer(params))
-                .compose(RxTransformers.applySchedulers()).subscribe(bean -> onConfirmResult(bean), RxTransformers.errorConsumer(this)));
+                .compose(RxHelper.toMain()).subscribe(bean -> onConfirmResult(bean), RxHelper.getHideProgressConsumer(this)));
     }
 
     @Override

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityCancellationBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView button;
+  public final android.widget.TextView next;
   @Bindable
   protected android.view.View.OnClickListener mClick;
-  protected ActivityCancellationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView button) {
+  protected ActivityCancellationBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView next) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.next = next;
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);

@@ -20,7 +20,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.button, 1);
+    sViewsWithIds.put(R.id.next, 1);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public class ActivityCancellationBindingImpl extends ActivityCancellationBinding
     }
     android.view.View.OnClickListener click = mClick;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.button.setOnClickListener(click);
+      this.next.setOnClickListener(click);
     }
   }
 

@@ -1,28 +1,69 @@
 package com.belrerel.tourist.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.belrerel.tourist.R;
 
 public class ImageViewpageActivityBindingImpl extends ImageViewpageActivityBinding {
 
-  public ImageViewpageActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(null);
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.viewpager, 1);
+    sViewsWithIds.put(R.id.indicator, 2);
+    sViewsWithIds.put(R.id.back, 3);
+  }
+
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
+  public ImageViewpageActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ImageViewpageActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.viewpager.widget.ViewPager) bindings[1]
+        );
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
+    invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
     return false;
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return false;
   }
 
@@ -33,5 +74,10 @@ public class ImageViewpageActivityBindingImpl extends ImageViewpageActivityBindi
 
   @Override
   protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

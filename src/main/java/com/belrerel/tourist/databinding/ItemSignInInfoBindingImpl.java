@@ -1,28 +1,69 @@
 package com.belrerel.tourist.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+
+import com.belrerel.tourist.R;
 
 public class ItemSignInInfoBindingImpl extends ItemSignInInfoBinding {
 
-  public ItemSignInInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0);
-    root.setTag(null);
+  @Nullable
+  private static final IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.sign_in_state, 1);
+    sViewsWithIds.put(R.id.sign_in_points, 2);
+    sViewsWithIds.put(R.id.sign_in_date, 3);
+  }
+
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ItemSignInInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+
+  private ItemSignInInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
+    invalidateAll();
   }
 
   @Override
   public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
   }
 
   @Override
   public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
     return false;
   }
 
   @Override
-  public boolean setVariable(int variableId, Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     return false;
   }
 
@@ -33,5 +74,10 @@ public class ItemSignInInfoBindingImpl extends ItemSignInInfoBinding {
 
   @Override
   protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
   }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrerel.tourist.R;
 
-import lib.base.app.binding.LevelBindingAdapter;
+import com.belrerel.tourist.databinding.LevelBindingAdapter;
 
 /**
  * Dirty bits: 0x1 is room, 0x2 is completion, 0x4 is a full rebind. Bits 0x8 to 0x4000 are only

@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.belrerel.tourist.R;
 
-import app.common.UserManager;
+import com.belrerel.tourist.manager.UserManager;
 
 /**
  * Dirty bits: 0x1 is coinInfo, 0x2 is click, 0x4 is a full rebind. Login visibility comes from
- * UserManager.isLoggedIn(), not from a bound variable, so it is refreshed only by invalidateAll
+ * UserManager.isLogin(), not from a bound variable, so it is refreshed only by invalidateAll
  * and not by either setter.
  */
 public class MakeCoinFragmentBindingImpl extends MakeCoinFragmentBinding {
@@ -166,8 +166,8 @@ public class MakeCoinFragmentBindingImpl extends MakeCoinFragmentBinding {
         // Runs only on a full rebind, because the login state is not tracked by any dirty bit.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                // read UserManager.isLoggedIn()
-                appIsLoginMethod = UserManager.isLoggedIn();
+                // read UserManager.isLogin()
+                appIsLoginMethod = UserManager.isLogin();
             if((dirtyFlags & 0x4L) != 0) {
                 if(appIsLoginMethod) {
                         dirtyFlags |= 0x10L;
@@ -185,7 +185,7 @@ public class MakeCoinFragmentBindingImpl extends MakeCoinFragmentBinding {
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The login entry is VISIBLE only while no user is logged in.
-            this.login.setVisibility(UserManager.isLoggedIn() ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.login.setVisibility(UserManager.isLogin() ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

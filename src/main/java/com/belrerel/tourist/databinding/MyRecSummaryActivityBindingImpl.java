@@ -12,9 +12,9 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.me.MyRecSummary;
 import com.belrerel.tourist.bean.me.SearchChildBean;
 
-import base.app.main.binding.LevelBindingAdapter;
-import base.common.core.image.ImageLoader;
-import base.common.core.util.StringUtils;
+import com.belrerel.tourist.databinding.LevelBindingAdapter;
+import com.zendanor.simplelib.core.ImageLoader;
+import com.zendanor.simplelib.util.StringHelper;
 
 /**
  * Binds a SearchChildBean, a MyRecSummary and one click listener onto the summary layout. Each
@@ -326,8 +326,8 @@ public class MyRecSummaryActivityBindingImpl extends MyRecSummaryActivityBinding
             // Only status 1 counts as verified. Any other value, including 0 from a null child,
             // shows the unverified text.
             boolean authed = authStatus == 1;
-            hasIdCardName = StringUtils.isNotEmpty(childIdCardName);
-            boolean hasWxAccount = StringUtils.isNotEmpty(childWxAccount);
+            hasIdCardName = StringHelper.isNotEmpty(childIdCardName);
+            boolean hasWxAccount = StringHelper.isNotEmpty(childWxAccount);
             // 0 and 8 are View.VISIBLE and View.GONE. The child block is removed entirely when no
             // child is set.
             childInfoVisibility = hasChild ? 0 : 8;

@@ -142,7 +142,7 @@ public class TourismConfigFragmentBindingImpl extends TourismConfigFragmentBindi
             setScenic((com.belrerel.tourist.bean.home.Scenic) variable);
         }
         else if (9 == variableId) {
-            setConfig((app.core.common.config.settings.AppConfigManager) variable);
+            setConfig((com.belrerel.tourist.manager.config.ZzConfigs) variable);
         }
         else if (3 == variableId) {
             setClick((android.view.View.OnClickListener) variable);
@@ -174,9 +174,9 @@ public class TourismConfigFragmentBindingImpl extends TourismConfigFragmentBindi
         super.requestRebind();
     }
     @Override
-    public void setConfig(@Nullable app.core.common.config.settings.AppConfigManager Config) {
+    public void setConfig(@Nullable com.belrerel.tourist.manager.config.ZzConfigs Config) {
         // This sets no flag and requests no rebind. linTop visibility is read from the static
-        // AppConfigManager.labels, and only on a full pass.
+        // ZzConfigs.mDebugVisible, and only on a full pass.
         this.mConfig = Config;
     }
 
@@ -250,11 +250,11 @@ public class TourismConfigFragmentBindingImpl extends TourismConfigFragmentBindi
 
 
 
-                // read AppConfigManager.labels
-                app.core.common.config.settings.ResourceLabels configLabels = app.core.common.config.settings.AppConfigManager.labels;
+                // read ZzConfigs.mDebugVisible
+                Integer configLabels = com.belrerel.tourist.manager.config.ZzConfigs.mDebugVisible;
                 if (configLabels != null) {
-                    // read AppConfigManager.labels.visibility
-                    configVisibility = configLabels.getVisibility();
+                    // read ZzConfigs.mDebugVisible
+                    configVisibility = configLabels;
                 }
         }
         // 0x18 means click changed (0x8) or a full pass.
@@ -294,7 +294,7 @@ public class TourismConfigFragmentBindingImpl extends TourismConfigFragmentBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, scenicSubtitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, scenicWorktype);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, scenicLevel);
-                app.core.common.binding.LevelBindingAdapter.setImage(this.mboundView9, scenicScenicImageUrl);
+                LevelBindingAdapter.setImage(this.mboundView9, scenicScenicImageUrl);
         }
         // The included layout is rebound on every pass, whatever flags were set here.
         executeBindingsOn(portalContainer);

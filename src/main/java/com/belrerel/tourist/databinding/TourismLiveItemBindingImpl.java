@@ -255,12 +255,12 @@ public class TourismLiveItemBindingImpl extends TourismLiveItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.lib.ui.image.ImageLoader.load(this.avatar, liveUserImg, null);
-            app.core.common.binding.LevelBindingAdapter.setImage(this.cover, livePicUrl);
+            com.zendanor.simplelib.core.ImageLoader.loadImage(this.avatar, liveUserImg, null);
+            LevelBindingAdapter.setImage(this.cover, livePicUrl);
                 this.mboundView2.setVisibility(niceNumberVisibility);
                 this.mboundView3.setVisibility(bindMchVisibility);
             // The raw level string is passed through, including null.
-            app.core.common.binding.LevelBindingAdapter.setLevel(this.mboundView4, liveLevel);
+            LevelBindingAdapter.setLevel(this.mboundView4, liveLevel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, liveNickname);
         }
     }

@@ -21,7 +21,7 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.coin.SearchUidTrans;
 import com.belrerel.tourist.bean.coin.TransInfo;
 
-import app.core.common.config.settings.AppConfigManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 
 /**
  * A data binding for transfer coins.
@@ -37,7 +37,7 @@ public abstract class TransActivityBinding extends ViewDataBinding {
     public View.OnClickListener mClick;
 
     @Bindable
-    public AppConfigManager mConfig;
+    public ZzConfigs mConfig;
 
     @Bindable
     public SearchUidTrans mSearchUidTrans;
@@ -258,7 +258,7 @@ public abstract class TransActivityBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public AppConfigManager getConfig() {
+    public ZzConfigs getConfig() {
         return this.mConfig;
     }
 
@@ -277,7 +277,7 @@ public abstract class TransActivityBinding extends ViewDataBinding {
      */
     public abstract void setClick(@Nullable View.OnClickListener onClickListener);
 
-    public abstract void setConfig(@Nullable AppConfigManager appConfigManager);
+    public abstract void setConfig(@Nullable ZzConfigs appConfigManager);
 
     public abstract void setSearchUidTrans(@Nullable SearchUidTrans searchUidTrans);
 

@@ -10,8 +10,8 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.coin.SearchUidTrans;
 import com.belrerel.tourist.bean.coin.TransInfo;
 
-import app.core.common.config.settings.AppConfigManager;
-import app.common.core.adapter.LevelBindingAdapter;
+import com.belrerel.tourist.manager.config.ZzConfigs;
+import com.belrerel.tourist.databinding.LevelBindingAdapter;
 
 /**
  * Binds the transfer screen's layout to a TransInfo user, a SearchUidTrans lookup result and one
@@ -181,7 +181,7 @@ public class TransActivityBindingImpl extends TransActivityBinding  {
         // These ids are the layout's variable ids: 9 config, 17 user, 16 searchUidTrans, 3 click.
         // For any other id the method returns false and changes nothing.
         if (9 == variableId) {
-            setConfig((AppConfigManager) variable);
+            setConfig((ZzConfigs) variable);
         }
         else if (17 == variableId) {
             setUser((TransInfo) variable);
@@ -214,7 +214,7 @@ public class TransActivityBindingImpl extends TransActivityBinding  {
         notifyPropertyChanged(16);
         super.requestRebind();
     }
-    public void setConfig(@Nullable AppConfigManager Config) {
+    public void setConfig(@Nullable ZzConfigs Config) {
         // No expression reads config, so storing it sets no dirty bit and schedules no rebind.
         this.mConfig = Config;
     }

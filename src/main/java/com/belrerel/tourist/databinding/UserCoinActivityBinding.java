@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.coin.CoinInfo;
 
-import app.common.core.manager.config.AppConfigManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 
 /**
  * Typed access to the views of R.layout.user_coin_activity and to its bean, click and config
@@ -69,7 +69,7 @@ public abstract class UserCoinActivityBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener mClick;
     @Bindable
-    public AppConfigManager mConfig;
+    public ZzConfigs mConfig;
     /**
      * View arguments arrive already resolved from the inflated layout. _localFieldCount is the
      * number of observable fields the subclass tracks.
@@ -105,9 +105,9 @@ public abstract class UserCoinActivityBinding extends ViewDataBinding {
     public View.OnClickListener getClick() {
         return mClick;
     }
-    public abstract void setConfig(@Nullable AppConfigManager Config);
+    public abstract void setConfig(@Nullable ZzConfigs Config);
     @Nullable
-    public AppConfigManager getConfig() {
+    public ZzConfigs getConfig() {
         return mConfig;
     }
     @NonNull

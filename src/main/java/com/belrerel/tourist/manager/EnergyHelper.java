@@ -45,7 +45,7 @@ public class EnergyHelper {
             return;
         }
         activity.showProgress();
-        Map params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The type is copied into the request here, because the field is cleared below.
         params.put("type", mEnergyType);
         activity.addSubscribe(RetrofitHelper.getApis().energyTaskReward(params)

@@ -24,20 +24,20 @@ import com.zendanor.simplelib.core.RxHelper;
 import com.zendanor.simplelib.core.UiHelper;
 import com.zendanor.simplelib.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.bean.common.UploadFile;
 import com.belrerel.tourist.bean.common.UploadImageBean;
 import com.belrerel.tourist.manager.holder.GlideRoundTransform;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import com.belrerel.tourist.manager.loader.GlideEngine2;
 import com.belrerel.tourist.utils.BitmapUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import app.common.engine.ImageEngineHolder;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -197,31 +197,26 @@ public class ImageHelper extends ImageLoader {
             UiHelper.showToast("只允许上传一个视频");
             return;
         }
-        int value = PictureMimeType.ofAll();
+        int value = SelectMimeType.ofAll();
         // Past MAX images the picker is not opened. With more than one image, only images may be
         // added.
         if (images.size() > MAX && images.get(0).getMimeType().contains("image")) {
             UiHelper.showToast("只允许上传" + MAX + "张图片");
             return;
         } else if (images.size() > 1 && images.get(0).getMimeType().contains("image")) {
-            value = PictureMimeType.ofImage();
+            value = SelectMimeType.ofImage();
         }
         PictureSelector.create(activity)
                 .openGallery(value)
-                .selectionMode(PictureConfig.MULTIPLE)// 单选or多选
-                .isEnableCrop(true)// 是否裁剪
-                .freeStyleCropEnabled(true)
-                .maxVideoSelectNum(1)
-                .maxSelectNum(MAX - (images.size() - 1))
+                .setSelectionMode(SelectModeConfig.MULTIPLE)// 单选or多选
+                .setMaxVideoSelectNum(1)
+                .setMaxSelectNum(MAX - (images.size() - 1))
                 .isPreviewVideo(true)
-                .cutOutQuality(80) //裁剪压缩质量
-                .compressQuality(95) //压缩质量
-                .isCompress(true)// 是否压缩
-                .isWithVideoImage(false)
-                .imageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .isWithSelectVideoImage(false)
+                .setImageEngine(ImageEngineHolder.getInstance())// 外部传入图片加载引擎，必传项
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (CollectionHelper.isEmpty(result)) {
                             return;
                         }
@@ -258,21 +253,15 @@ public class ImageHelper extends ImageLoader {
         // Single image cropped to 300x300. The callback runs only with at least one non-null
         // result.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
-                .selectionMode(PictureConfig.SINGLE)// 单选or多选
-                .isEnableCrop(true)// 是否裁剪
-                .freeStyleCropEnabled(true)
-                .maxSelectNum(1)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectionMode(SelectModeConfig.SINGLE)// 单选or多选
+                .setMaxSelectNum(1)
                 .isPreviewVideo(true)
-                .cropImageWideHigh(300, 300)
-                .cutOutQuality(80) //裁剪压缩质量
-                .compressQuality(95) //压缩质量
-                .isCompress(true)// 是否压缩
-                .isWithVideoImage(false)
-                .imageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .isWithSelectVideoImage(false)
+                .setImageEngine(ImageEngineHolder.getInstance())// 外部传入图片加载引擎，必传项
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (CollectionHelper.isEmpty(result)) {
                             return;
                         }
@@ -306,23 +295,18 @@ public class ImageHelper extends ImageLoader {
         }
         // Exactly one video, from 5 to 60 seconds long.
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofVideo())
-                .selectionMode(PictureConfig.MULTIPLE)// 单选or多选
-                .isEnableCrop(true)// 是否裁剪
-                .freeStyleCropEnabled(true)
-                .maxVideoSelectNum(1)
-                .videoMinSecond(5) //视频最小5s
-                .videoMaxSecond(60) //视频最大60s
-                .maxSelectNum(1)
+                .openGallery(SelectMimeType.ofVideo())
+                .setSelectionMode(SelectModeConfig.MULTIPLE)// 单选or多选
+                .setMaxVideoSelectNum(1)
+                .setFilterVideoMinSecond(5) //视频最小5s
+                .setFilterVideoMaxSecond(60) //视频最大60s
+                .setMaxSelectNum(1)
                 .isPreviewVideo(true)
-                .cutOutQuality(80) //裁剪压缩质量
-                .compressQuality(95) //压缩质量
-                .isCompress(true)// 是否压缩
-                .isWithVideoImage(false)
-                .imageEngine(GlideEngine2.createGlideEngine())// 外部传入图片加载引擎，必传项
+                .isWithSelectVideoImage(false)
+                .setImageEngine(ImageEngineHolder.getInstance())// 外部传入图片加载引擎，必传项
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
-                    public void onResult(List<LocalMedia> result) {
+                    public void onResult(ArrayList<LocalMedia> result) {
                         if (CollectionHelper.isEmpty(result)) {
                             return;
                         }

@@ -21,7 +21,7 @@ import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.mvp.model.listener.OnCallBackModel;
 import com.belrerel.tourist.utils.L;
 import com.belrerel.tourist.utils.StringUtils;
-import com.belrerel.tourist.wxapi.WXPayEntryActivity;
+import com.belrerel.tourist.sjy.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;

@@ -74,7 +74,7 @@ public class RpHelper {
     public static void getRpTokenStart(BaseActivity activity, Map<String, String> params, ZIMCallback zimCallback) {
         activity.showProgress();
         String config = ZIMFacade.getMetaInfos(activity);
-        HashMap initMap = new HashMap<>();
+        HashMap<String, Object> initMap = new HashMap<>();
         initMap.put("metaInfo", JsonHelper.toMap(config, String.class));
         initMap.putAll(params);
         activity.addSubscribe(RetrofitHelper.getApis().getRPToken(initMap)

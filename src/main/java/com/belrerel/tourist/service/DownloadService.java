@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import com.belrerel.tourist.manager.HttpManager;
-import lib.app.tourist.util.LogUtils;
-import lib.app.tourist.util.ToastUtils;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.UiHelper;
 
 import java.io.File;
 
@@ -69,15 +69,15 @@ public class DownloadService extends Service {
         String fileUrl = intent.getStringExtra("fileUrl");
         String filePath = intent.getStringExtra("filePath");
         String fileName = intent.getStringExtra("fileName");
-        LogUtils.d("onStartCommand--->", fileUrl + "   " + filePath + "  " + fileName);
+        Logs.i("onStartCommand--->", fileUrl + "   " + filePath + "  " + fileName);
 
 
         HttpManager.getHttp(fileUrl, null, new FileCallBack(filePath, fileName) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                LogUtils.d("Exception------->", e.getMessage());
-                ToastUtils.show(getApplicationContext(), "安装包下载出错，请检查网络");
+                Logs.i("Exception------->", e.getMessage());
+                UiHelper.showToast("安装包下载出错，请检查网络");
             }
 
 
@@ -106,7 +106,7 @@ public class DownloadService extends Service {
                 super.inProgress(progress, total, id);
                 if (null != getListener(DownloadService.this)) {
                     int pro = (int) (progress * 100);
-                    LogUtils.d("inProgress", String.valueOf(pro));
+                    Logs.i("inProgress", String.valueOf(pro));
                     getListener(DownloadService.this).onProgress(pro);
                 }
 

@@ -12,11 +12,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.belrerel.tourist.bean.global.JpushNoticeExtras;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 
-import lib.app.tourist.common.route.AppConfigManager;
-import lib.app.tourist.util.LogUtils;
-import lib.base.core.util.EventDispatcher;
-import lib.base.core.util.JsonUtils;
-import lib.base.core.util.Logger2;
+import com.belrerel.tourist.manager.config.ZzConfigs;
+import com.zendanor.simplelib.core.JsonHelper;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.RxBus;
 
 public class JpushReceiver extends JPushMessageReceiver {
 
@@ -24,7 +23,7 @@ public class JpushReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage message) {
         super.onNotifyMessageArrived(context, message);
-        LogUtils.d("JpushReceiver0", "[onNotifyMessageArrived] " + message);
+        Logs.i("JpushReceiver0", "[onNotifyMessageArrived] " + message);
     }
 
 
@@ -34,12 +33,12 @@ public class JpushReceiver extends JPushMessageReceiver {
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
 
-        LogUtils.d("JpushReceiver1", "[onNotifyMessageOpened] " + message);
-        LogUtils.d("JpushReceiver2", "message.notificationExtras " + message.notificationExtras);
+        Logs.i("JpushReceiver1", "[onNotifyMessageOpened] " + message);
+        Logs.i("JpushReceiver2", "message.notificationExtras " + message.notificationExtras);
 
         try {
-            JpushNoticeExtras jpushNoticeExtras = (JpushNoticeExtras) JsonUtils.fromJson(message.notificationExtras, JpushNoticeExtras.class);
-            Logger2.log(jpushNoticeExtras.getV());
+            JpushNoticeExtras jpushNoticeExtras = (JpushNoticeExtras) JsonHelper.toObject(message.notificationExtras, JpushNoticeExtras.class);
+            Logs.d(jpushNoticeExtras.getV());
             Intent pushIntent = new Intent();
             pushIntent.setClass(context, MainConfigActivity.class);
             pushIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -71,11 +70,11 @@ public class JpushReceiver extends JPushMessageReceiver {
 
             String liveNumber = targetExtension.getString("live_number");
 
-            EventDispatcher.getInstance().sendEventWithData(192847, liveNumber);
+            RxBus.get().postEvent(192847, liveNumber);
 
         } else if (targetType == 1) {
 
-            AppConfigManager.openPage(context, null, target);
+            ZzConfigs.toWebActivity(context, null, target);
         }
     }
 }

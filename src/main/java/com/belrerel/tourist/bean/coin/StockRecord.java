@@ -1,7 +1,11 @@
 package com.belrerel.tourist.bean.coin;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class StockRecord {
+
+    private String title;
+    private String created_at;
+    private String stock;
 }

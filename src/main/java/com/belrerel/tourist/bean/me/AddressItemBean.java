@@ -1,7 +1,11 @@
 package com.belrerel.tourist.bean.me;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class AddressItemBean {
+
+    private String name;
+    private String mobile;
+    private String address;
 }

@@ -1,7 +1,19 @@
 package com.belrerel.tourist.bean.me;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import java.util.List;
+
+import lombok.Data;
+
+@Data
 public class ChildrenResp {
+
+    private int total;
+    private List<Child> list;
+
+    @Data
+    public static class Child {
+        private String nickname;
+        private String mobile_mix;
+        private String created_at;
+    }
 }

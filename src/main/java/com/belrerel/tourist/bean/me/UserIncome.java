@@ -1,7 +1,10 @@
 package com.belrerel.tourist.bean.me;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class UserIncome {
+
+    private String real_name;
+    private String account;
 }

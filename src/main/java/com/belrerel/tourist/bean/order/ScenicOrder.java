@@ -1,7 +1,11 @@
 package com.belrerel.tourist.bean.order;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class ScenicOrder {
+
+    private String title;
+    private String order_sn;
+    private String created_at;
 }

@@ -1,7 +1,13 @@
 package com.belrerel.tourist.bean.scenic;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class ScenicItem {
+
+    private String id;
+    private String name;
+    private String img;
+    private String address;
+    private String price;
 }

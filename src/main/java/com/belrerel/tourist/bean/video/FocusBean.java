@@ -1,7 +1,11 @@
 package com.belrerel.tourist.bean.video;
 
-/**
- * No file in the tree reads a field of it yet.
- */
+import lombok.Data;
+
+@Data
 public class FocusBean {
+
+    private String uid;
+    private String nickname;
+    private String avatar;
 }

@@ -7,4 +7,5 @@ public class VideoListBean {
 
     private String vid;
     private String url;
+    private String title;
 }

@@ -1,5 +1,6 @@
 package com.belrerel.tourist.manager.config;
 
+import com.zendanor.simplelib.core.PrefHelper;
 import com.belrerel.tourist.manager.AppHelper;
 
 public class ConfigParent {
@@ -8,5 +9,5 @@ public class ConfigParent {
     public static String mGlobalApi = "";
 
     public static String mApiHotel = "http://hotel.dev.sample.example";
-    public static String mApiLine = AppHelper.isTestEnv() ? "http://api.line.dev.sample.example" : "http://travel_api.demo.example";
+    public static String mApiLine = AppHelper.isTestEnv() ? PrefHelper.getString("dev_api") : "http://travel_api.demo.example";
 }

@@ -11,9 +11,9 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.app.tourist.AppConstants;
-import lib.base.core.text.StringUtils;
-import lib.base.core.util.MessageUtils;
+import com.belrerel.tourist.Constants;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.util.StringHelper;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -26,7 +26,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_empty);
 
-        WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID).handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, Constants.WeChatId).handleIntent(getIntent(), this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String msg1 = "onResp   ---   errStr：" + baseResp.errStr + " --- errCode： " + baseResp.errCode +
                     " --- transaction： " + baseResp.transaction + " --- openId：" + baseResp.openId + " --- " +
                     "extMsg：" + resp1.extMsg;
-            if (StringUtils.isNotEmpty(baseResp.errStr)) {
+            if (StringHelper.isNotEmpty(baseResp.errStr)) {
                 Toast.makeText(this, baseResp.errStr, Toast.LENGTH_LONG).show();
             }
 
@@ -52,13 +52,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                MessageUtils.showToast("微信分享失败");
+                UiHelper.showToast("微信分享失败");
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 // 2: 分享消息的回调
                 if (baseResp.getType() == 2) {
-                    MessageUtils.showToast("微信分享成功");
+                    UiHelper.showToast("微信分享成功");
                     finish();
                 }
                 break;

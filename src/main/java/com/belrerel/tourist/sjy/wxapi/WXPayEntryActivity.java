@@ -16,12 +16,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import lib.app.tourist.AppConstants;
-import lib.app.tourist.common.PayState;
-import app.common.UserManager;
-import lib.app.tourist.util.LogUtils;
-import lib.base.core.util.ActivityRouter;
-import lib.base.core.util.EventDispatcher;
+import com.belrerel.tourist.Constants;
+import com.belrerel.tourist.manager.PayManager;
+import com.belrerel.tourist.manager.UserManager;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxBus;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
@@ -58,10 +58,10 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
         }
 
-        api = WXAPIFactory.createWXAPI(this, AppConstants.WX_APP_ID);
+        api = WXAPIFactory.createWXAPI(this, Constants.WeChatId);
         api.handleIntent(getIntent(), this);
 
-        if (PayState.payType.equals("card")) {
+        if (PayManager.CUR_PAY_CATEGORY.equals("card")) {
 
             ( (TextView) findViewById(R.id.tv_check_an_order)).setText("查看卡信息");
 
@@ -71,12 +71,12 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
 
     private void showSatateView(int resultCode) {
-        if ("rp_verify".equals(PayState.payType)) {
+        if ("rp_verify".equals(PayManager.CUR_PAY_CATEGORY)) {
 
             if (resultCode == 0) {
-                EventDispatcher.getInstance().sendEvent(4000);
+                RxBus.get().postEvent(4000);
             }else {
-                EventDispatcher.getInstance().sendEvent(4010);
+                RxBus.get().postEvent(4010);
             }
 
             finish();
@@ -116,8 +116,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void onResp(BaseResp resp) {
-        LogUtils
-                .d("onResp", "onPayFinish, errCode = " + resp.errCode + "   WeChatId   " + AppConstants.WX_APP_ID + "   " + "type   "
+        Logs.i("onResp", "onPayFinish, errCode = " + resp.errCode + "   WeChatId   " + Constants.WeChatId + "   " + "type   "
                         + resp.getType());
         // 5: 微信支付的回调
         if (resp.getType() == 5) {
@@ -137,26 +136,26 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         switch (view.getId()) {
             case R.id.tv_back_homepage: {
 
-                ActivityRouter.with(mContext, MainConfigActivity.class).start();
+                Router.turnTo(mContext, MainConfigActivity.class).start();
 
-                if ("card".equals(PayState.payType)) {
+                if ("card".equals(PayManager.CUR_PAY_CATEGORY)) {
 
-                    UserManager.refresh();
+                    UserManager.refreshUserInfo();
                 }
             }
 
             break;
             case R.id.tv_check_an_order: {
-                switch (PayState.payType) {
+                switch (PayManager.CUR_PAY_CATEGORY) {
                     case "ticket":
-                        ActivityRouter.with(mContext, BillHistoryTabActivity.class).putExtra("index", 0).setFlag(true).start();
+                        Router.turnTo(mContext, BillHistoryTabActivity.class).putExtra("index", 0).start();
                         break;
                     case "addedProject":
-                        ActivityRouter.with(mContext, BillHistoryTabActivity.class).putExtra("index", 1).setFlag(true).start();
+                        Router.turnTo(mContext, BillHistoryTabActivity.class).putExtra("index", 1).start();
                         break;
                 }
 
-                EventDispatcher.getInstance().sendEvent(800);
+                RxBus.get().postEvent(800);
 
                 finish();
             }
@@ -165,7 +164,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
         }
 
         //把支付行为置为null
-        PayState.payType = "null";
+        PayManager.CUR_PAY_CATEGORY = "null";
     }
 
 }

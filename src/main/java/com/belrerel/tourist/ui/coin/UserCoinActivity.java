@@ -15,15 +15,14 @@ import com.belrerel.tourist.manager.ad.AdManager;
 import com.belrerel.tourist.ui.me.PayPwdSettingActivity;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.base.lib.helper.ActivityRouter;
-import app.base.lib.helper.MessageUtils;
-import app.base.lib.helper.RxTransformers;
-import app.client.core.manager.dialog.ActivityNavigator;
-import app.client.core.manager.config.AppConfigManager;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.core.RxHelper;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppFlags;
-import app.common.AppActions;
-import app.ads.sdk.util.ToastHelper;
+import com.belrerel.tourist.manager.AppHelper;
+import com.belrerel.tourist.manager.BusinessHelper;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
     }
 
     private void performTransfer(int type, String ticket, String code) {
-        AppActions.transfer(this, type, ticket, code, this::reloadData);
+        BusinessHelper.onStockTrans(this, type, ticket, code, this::reloadData);
     }
 
     /**
@@ -72,15 +71,15 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
 
     private void refreshRateInfo() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().rateInfo().compose(RxTransformers.ioToMain())
-                .subscribe(this::onRateLoaded, RxTransformers.errorConsumer(this)));
+        addSubscribe(RetrofitHelper.getApis().rateInfo().compose(RxHelper.toMain())
+                .subscribe(this::onRateLoaded, RxHelper.getHideProgressConsumer(this)));
     }
 
     private void updateInfo() {
         mDataBind.setBean(mData);
         // The dashboard is filled elsewhere and may still be null. The subsidy text then keeps its
         // layout value.
-        DashBoard d = AppActions.dashboard;
+        DashBoard d = BusinessHelper.mDashBoard;
         if (d != null) {
             mDataBind.platformSubsidyNow.setText(d.getTax_total());
         }
@@ -95,7 +94,7 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
     public void initEventAndData() {
         setTitleBarVisible(false);
         mDataBind.setClick(this);
-        AppFlags.setFullScreen(getWindow());
+        AppHelper.transStatus(getWindow());
         AdManager.showBanner(this, mDataBind.adContainer);
     }
 
@@ -106,51 +105,51 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
                 finish();
                 break;
             case R.id.coin_field:
-                ActivityRouter.to(mContext, CoinRecordActivity.class).go();
+                Router.turnTo(mContext, CoinRecordActivity.class).start();
                 break;
             case R.id.stock_field:
-                ActivityRouter.to(mContext, StockRecordActivity.class).go();
+                Router.turnTo(mContext, StockRecordActivity.class).start();
                 break;
             case R.id.rateTxt:
                 refreshRateInfo();
                 break;
             case R.id.contribution_field:
-                ActivityRouter.to(mContext, ContributionRecordActivity.class).go();
+                Router.turnTo(mContext, ContributionRecordActivity.class).start();
                 break;
             case R.id.layout_tips:
-                ActivityRouter.to(mContext, DoubleConfirmActivity.class).extra("status", 0).go();
+                Router.turnTo(mContext, DoubleConfirmActivity.class).putExtra("status", 0).start();
                 break;
             case R.id.trans_unit:
-                AppConfigManager.showRule(mContext, "transfer_unit");
+                ZzConfigs.toWebActivityByUrl(mContext, "transfer_unit");
                 break;
             case R.id.points_field:
-                AppConfigManager.showRecord(mContext, "unit_record");
+                ZzConfigs.toWebActivityByUrl(mContext, "unit_record");
                 break;
             case R.id.coin_rule:
-                AppConfigManager.showRule(mContext, "ant_rule_coin");
+                ZzConfigs.toWebActivityByUrl(mContext, "ant_rule_coin");
                 break;
             case R.id.subsidy_rule:
-                AppConfigManager.showRule(mContext, "ant_rule_subsidy");
+                ZzConfigs.toWebActivityByUrl(mContext, "ant_rule_subsidy");
                 break;
             case R.id.contribution_rule:
-                AppConfigManager.showRule(mContext, "ant_rule_contribution");
+                ZzConfigs.toWebActivityByUrl(mContext, "ant_rule_contribution");
                 break;
             case R.id.trans_out:
             case R.id.trans_in:
                 if (mData == null) {
-                    ToastHelper.show("数据错误，请刷新重试");
+                    UiHelper.showToast("数据错误，请刷新重试");
                     return;
                 }
                 // Transfers need a pay password. Confirming the prompt opens the setting screen.
                 if (mData.getHave_pay_password() == 0) {
-                    MessageUtils.showConfirm(mContext, "您还没有设置支付密码，是否前往设置", this::openPayPwdSetting);
+                    UiHelper.showConfirmActionDialog(mContext, "您还没有设置支付密码，是否前往设置", this::openPayPwdSetting);
                     return;
                 }
                 // 10: transfer in, 20: transfer out
                 int type = v.getId() == R.id.trans_in ? 10 : 20;
                 // The dialog's two values are passed on as ticket and code. Once the transfer
                 // finishes, reloadData refreshes both coin info and rate.
-                ActivityNavigator.openTransfer(mContext,
+                Dialogs.showStockTran(mContext,
                         TransInfo.instance(mData),
                         type, (tk, pw) -> performTransfer(type, tk, pw));
                 break;
@@ -162,7 +161,7 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
      * open reloads with the new password state.
      */
     private void openPayPwdSetting(DialogInterface dialogInterface, int i) {
-        ActivityRouter.to(mContext, PayPwdSettingActivity.class).go();
+        Router.turnTo(mContext, PayPwdSettingActivity.class).start();
         finish();
     }
 
@@ -182,8 +181,8 @@ public class UserCoinActivity extends BaseTitleBarActivity<UserCoinActivityBindi
     @Override
     public void onLoadData() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().coinInfo().compose(RxTransformers.ioToMain())
-                .subscribe(this::onCoinInfoLoaded, RxTransformers.errorConsumer(this)));
+        addSubscribe(RetrofitHelper.getApis().coinInfo().compose(RxHelper.toMain())
+                .subscribe(this::onCoinInfoLoaded, RxHelper.getHideProgressConsumer(this)));
         refreshRateInfo();
     }
 

@@ -16,10 +16,10 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.view.dialog.SaveImageDialog;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.base.lib.helper.BaseUtils;
-import app.base.lib.helper.JsonUtils;
-import app.client.core.util.LogUtils;
-import app.client.core.util.StatusBarUtils;
+import com.zendanor.simplelib.core.ImageLoader;
+import com.zendanor.simplelib.core.JsonHelper;
+import com.zendanor.simplelib.core.Logs;
+import com.belrerel.tourist.manager.AppHelper;
 
 import java.util.List;
 
@@ -37,11 +37,11 @@ public class ImageViewPagerActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_viewpage_activity);
-        StatusBarUtils.translucent(getWindow());
+        AppHelper.transStatus(getWindow());
         String jsonString = getIntent().getStringExtra("json");
         // The list must be parsed before initView, because the adapter and the indicator both read
         // it.
-        mStringList = JsonUtils.parseList(jsonString, String.class);
+        mStringList = JsonHelper.toObject(jsonString, List.class);
         initView();
         initData();
     }
@@ -123,10 +123,10 @@ public class ImageViewPagerActivity extends BaseActivity {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
-            LogUtils.log("instantiateItem", "要显示的条目:" + position);
+            Logs.i("instantiateItem", "要显示的条目:" + position);
             PhotoView photoView = new PhotoView(activity);
             photoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            BaseUtils.loadImage(photoView, images.get(position));
+            ImageLoader.loadImage(photoView, images.get(position));
             container.addView(photoView);
             // Returning false leaves the long press unconsumed after the save dialog opens.
             photoView.setOnLongClickListener(v -> {

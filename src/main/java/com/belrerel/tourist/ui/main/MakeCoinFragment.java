@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.zendanor.simplelib.ui.activity.BaseActivity;
 import com.zendanor.simplelib.ui.fragment.BaseStatefulFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.bean.coin.CoinInfo2;
@@ -22,16 +22,16 @@ import com.belrerel.tourist.ui.coin.CoinBillActivity;
 import com.belrerel.tourist.ui.me.recommend.ShareActivity;
 import com.belrerel.tourist.ui.scenic.ScenicTabActivity;
 
-import app.core.base.event.bean.EventMessage;
-import app.core.base.util.ActivityRouter;
-import app.core.base.util.JsonUtils;
-import app.core.base.util.MessageUtils;
-import app.core.base.util.RxTransformers;
-import app.common.UserManager;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.JsonHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.core.RxHelper;
+import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.tourist.base.manager.dialog.ActivityNavigator;
-import app.tourist.base.manager.portal.AppConfigManager;
-import app.tourist.base.util.MapUtils;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.belrerel.tourist.manager.config.ZzConfigs;
+import com.zendanor.simplelib.util.MapUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
     mDataBind.setClick(this);
     mDataBind.swipeRefresh.setOnRefreshListener(this::onLoadData);
 
-    signInInfoAdapter.bindToRecyclerView(mDataBind.signInInfoRecyclerView);
+    mDataBind.signInInfoRecyclerView.setAdapter(signInInfoAdapter);
 
     onLoadData();
   }
@@ -68,11 +68,11 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   @Override public void onClick(View v) {
     switch (v.getId()) {
     case R.id.login:
-      UserManager.login(mContext);
+      UserManager.routeLogin(mContext);
       break;
 
     case R.id.coin_bill_portal:
-      ActivityRouter.to(mContext, CoinBillActivity.class).start();
+      Router.turnTo(mContext, CoinBillActivity.class).start();
       break;
 
     default:
@@ -82,7 +82,7 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   /**
    * 900 is also posted after account cancellation, so this tab reloads for the logged-out state.
    */
-  @Override public void onEvent(EventMessage msg) {
+  @Override public void onEvent(CommonEvent msg) {
     super.onEvent(msg);
     switch (msg.getCode()) {
     case 300:
@@ -101,7 +101,7 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
         mRealCheck = true;
         showToast("验证成功，正在加载广告资源");
         // Waits 300 ms before the ad starts once the check passes.
-        RxTransformers.delay(300, this::onDelayFinished);
+        RxHelper.timerConsumer(300, this::onDelayFinished);
       }
       break;
     default:
@@ -129,14 +129,14 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   @Override public void onLoadData() {
     // Pull-to-refresh works only when logged in; while logged out nothing loads and the old data
     // stays.
-    mDataBind.swipeRefresh.setEnabled(UserManager.isLoggedIn());
-    if (!UserManager.isLoggedIn()) {
+    mDataBind.swipeRefresh.setEnabled(UserManager.isLogin());
+    if (!UserManager.isLogin()) {
       return;
     }
 
     addSubscribe(RetrofitHelper.getApis()
       .getCoinInfo2(Collections.emptyMap()) //加载积分任务
-      .compose(RxTransformers.ioToMain())
+      .compose(RxHelper.toMain())
       .subscribe(this::onCoinInfoLoaded, e -> {}));
     // Runs at once, before the response arrives; the response rebinds coinInfo itself.
     mDataBind.invalidateAll();
@@ -150,7 +150,7 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
     // Portal cards are built from the raw map, because each top-level key picks a card type.
     setMakeCoinPortals(resp.getData());
     // Converted through a JSON round trip so the same payload also fills the typed CoinInfo2.
-    coinInfo = JsonUtils.fromJson(JsonUtils.toJson(resp.getData()), CoinInfo2.class);
+    coinInfo = JsonHelper.toObject(JsonHelper.toJson(resp.getData()), CoinInfo2.class);
 
     coinInfo.getCan_sign();
 
@@ -241,11 +241,11 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
       }
       ItemMakeCoinPortalBinding binding = ItemMakeCoinPortalBinding.inflate(getLayoutInflater(), mPortalContainer, true);
 
-      MessageUtils.setVisible(binding.infoContainer, infoArea);
+      UiHelper.setVisibleElseGone(binding.infoContainer, infoArea);
       binding.icon.setImageResource(resId);
       binding.btn1.setText(btn);
       binding.btn1.setOnClickListener(listener);
-      MessageUtils.setVisible(binding.btn2, cardSub);
+      UiHelper.setVisibleElseGone(binding.btn2, cardSub);
       binding.title.setText(MapUtils.getString(value, "title", ""));
       binding.description.setText(MapUtils.getString(value, "desc", ""));
       binding.info2.setText(total + "");
@@ -259,15 +259,15 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   }
 
   private void onMallPortalClick(View view) {
-    AppConfigManager.openPortal(mContext, "mall");
+    ZzConfigs.toWebActivityByUrl(mContext, "mall");
   }
 
   private void onSharePortalClick(View view) {
-    if (UserManager.interceptIfNotLogin(mContext)) {
+    if (UserManager.isNotLoginElseTurn(mContext)) {
       return;
     }
 
-    ActivityRouter.to(mContext, ShareActivity.class).start();
+    Router.turnTo(mContext, ShareActivity.class).start();
   }
 
   private void onVideoPortalClick(View view) {
@@ -275,22 +275,22 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   }
 
   private void onTrafficPortalClick(View view) {
-    AppConfigManager.openPortal(mContext, "traffic");
+    ZzConfigs.toWebActivityByUrl(mContext, "traffic");
   }
 
   private void onHotelPortalClick(View view) {
-    AppConfigManager.openPortal(mContext, "hotel");
+    ZzConfigs.toWebActivityByUrl(mContext, "hotel");
   }
 
   private void onScenicPortalClick(View view) {
-    ActivityRouter.to(mContext, ScenicTabActivity.class).start();
+    Router.turnTo(mContext, ScenicTabActivity.class).start();
   }
 
   /**
    * Starts the reward video, or first runs the real-name check when exactly one task run is left.
    */
   private void startAd() {
-    if (UserManager.interceptIfNotLogin(mContext)) {
+    if (UserManager.isNotLoginElseTurn(mContext)) {
       return;
     }
 
@@ -311,13 +311,13 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
         mRealChecking = true;
         addSubscribe(RetrofitHelper.getApis()
           .realCheck(Collections.emptyMap())
-          .compose(RxTransformers.ioToMain())
-          .subscribe(this::onRealCheckResult, RxTransformers.errorConsumer(this)));
+          .compose(RxHelper.toMain())
+          .subscribe(this::onRealCheckResult, RxHelper.getHideProgressConsumer(this)));
         return;
       }
     }
 
-    ActivityNavigator.runWithAd((BaseActivity) getActivity(), new Runnable() {
+    Dialogs.showTaskDisclaimer((BaseActivity) getActivity(), new Runnable() {
       @Override public void run() {
         AdManager.showReward(getActivity(), 2100);
       }
@@ -409,8 +409,8 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
   public void onRewardSuc() {
     addSubscribe(RetrofitHelper.getApis()
       .adVideoComplete(Collections.emptyMap())
-      .compose(RxTransformers.ioToMain())
-      .subscribe(this::onRewardTaskResult, RxTransformers.errorConsumer(this)));
+      .compose(RxHelper.toMain())
+      .subscribe(this::onRewardTaskResult, RxHelper.getHideProgressConsumer(this)));
   }
 
   /**
@@ -422,11 +422,11 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
     // Checked before isCodeFail, so code "2001" always gets the completion dialog.
     if ("2001".equals(bean.getCode())) {
       //任务完成
-      ActivityNavigator.showDialog(mContext, "恭喜你，今日任务已完成", bean.getMsg(), null);
+      Dialogs.showTaskSuc(mContext, "恭喜你，今日任务已完成", bean.getMsg(), null);
     } else if (bean.isCodeFail()) {
-      MessageUtils.showAlert(mContext, bean.getMsg(), null);
+      UiHelper.showConfirmDialog(mContext, bean.getMsg(), null);
     } else {
-      MessageUtils.showToast(bean.getMsg());
+      UiHelper.showToast(bean.getMsg());
     }
   }
 

@@ -17,22 +17,22 @@ import com.belrerel.tourist.databinding.SignListItemBinding;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import app.core.base.event.bean.EventMessage;
-import app.core.base.util.ActivityRouter;
-import app.core.base.util.Logger2;
-import app.core.base.util.RxTransformers;
-import app.tourist.base.AppPermissions;
-import app.common.AppActions;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.RxHelper;
+import android.Manifest;
+import com.belrerel.tourist.manager.BusinessHelper;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.tourist.base.manager.dialog.ActivityNavigator;
-import g.l0.a.c;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Activity check-in: shows the activity in AppActions.activityId and signs in by scanning a code.
+ * Activity check-in: shows the activity in BusinessHelper.mActivityId and signs in by scanning a code.
  */
 public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBinding> implements View.OnClickListener {
 
@@ -50,12 +50,12 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
 
   @Override public void onLoadData() {
     Map<String, String> map = new HashMap<>();
-    map.put("activity_id", AppActions.activityId);
+    map.put("activity_id", BusinessHelper.mActivityId);
     showProgress();
     addSubscribe(RetrofitHelper.getLineApi()
       .activityDetail(map)
-      .compose(RxTransformers.ioToMain())
-      .subscribe(this::onActivityDetailLoaded, RxTransformers.errorConsumer(this)));
+      .compose(RxHelper.toMain())
+      .subscribe(this::onActivityDetailLoaded, RxHelper.getHideProgressConsumer(this)));
   }
 
   private void onActivityDetailLoaded(RespBean<ActivityDetail> resp) throws Exception {
@@ -78,7 +78,7 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
     case 23409:
       // The scanner returns its decoded text under the "codedContent" extra.
       String scanResult = data.getStringExtra("codedContent");
-      Logger2.info("scan", "获取到扫码结果 " + scanResult);
+      Logs.i("scan", "获取到扫码结果 " + scanResult);
 
       handleScanResult(scanResult);
       break;
@@ -87,13 +87,13 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
 
   private void handleScanResult(String scanResult) {
     Map<String, String> map = new HashMap<>();
-    map.put("activity_id", AppActions.activityId);
+    map.put("activity_id", BusinessHelper.mActivityId);
     map.put("content", scanResult);
     showProgress();
     addSubscribe(RetrofitHelper.getLineApi()
       .scanSignQr(map)
-      .compose(RxTransformers.ioToMain())
-      .subscribe(x -> onSignResult(scanResult, x), RxTransformers.errorConsumer(this)));
+      .compose(RxHelper.toMain())
+      .subscribe(x -> onSignResult(scanResult, x), RxHelper.getHideProgressConsumer(this)));
 
   }
 
@@ -105,11 +105,11 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
     }
 
     // to sign result page
-    AppActions.scanCode = scanResult;
-    ActivityNavigator.openSignResult(this, resp.getData());
+    BusinessHelper.mSignScanContent = scanResult;
+    Dialogs.showSignSingle(this, resp.getData());
   }
 
-  @Override public void onEvent(EventMessage msg) {
+  @Override public void onEvent(CommonEvent msg) {
     super.onEvent(msg);
     switch (msg.getCode()) {
     // 50312 reloads the detail so the signed list stays current.
@@ -123,12 +123,12 @@ public class ActivitySignActivity extends BaseTitleBarActivity<SignActivityBindi
     switch (v.getId()) {
     case R.id.scan:
       // Cleared before each scan so an old scan result is not reused.
-      AppActions.scanCode = "";
-      addSubscribe(new c(this).q(AppPermissions.CAMERA)
+      BusinessHelper.mSignScanContent = "";
+      addSubscribe(new RxPermissions(this).request(Manifest.permission.CAMERA)
         .subscribe(this::onCameraPermissionResult));
       break;
     case R.id.more:
-      ActivityRouter.to(mContext, SignListActivity.class).putExtra("Id", AppActions.activityId).start();
+      Router.turnTo(mContext, SignListActivity.class).putExtra("Id", BusinessHelper.mActivityId).start();
       break;
     }
   }

@@ -9,7 +9,7 @@ import com.zendanor.simplelib.ui.activity.BaseTitleBarActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.databinding.ActivityCancellationBinding;
 
-import app.core.base.util.ActivityRouter;
+import com.zendanor.simplelib.core.Router;
 
 /**
  * First account-cancellation screen; the code and confirmation happen in CancellationNextActivity.
@@ -40,7 +40,7 @@ public class CancellationActivity extends BaseTitleBarActivity<ActivityCancellat
 
   @Override public void onClick(View view) {
     if (view.getId() == R.id.next) {
-      ActivityRouter.to(mContext, CancellationNextActivity.class).startForResult(102);
+      Router.turnTo(mContext, CancellationNextActivity.class).startForResult(102);
     }
   }
 }

@@ -9,13 +9,13 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.databinding.ActivityCancellationNextBinding;
 
-import app.core.base.helper.CountdownHelper;
-import app.core.base.ui.view.BaseView;
-import app.core.base.util.EventBus;
-import app.core.base.util.RxTransformers;
-import app.common.UserManager;
+import com.zendanor.simplelib.util.CountdownHelper;
+import com.zendanor.simplelib.ui.interfaces.BaseView;
+import com.zendanor.simplelib.core.RxBus;
+import com.zendanor.simplelib.core.RxHelper;
+import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.tourist.base.util.ToastUtils;
+import com.zendanor.simplelib.core.UiHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
   @Override public void initEventAndData() {
     setTitleText("注销账号");
     mDataBind.setClick(this);
-    mDataBind.phoneNumber.setText(UserManager.getUser().getMobile_mix());
+    mDataBind.phoneNumber.setText(UserManager.getUserBean().getMobile_mix());
   }
 
   @Override public void onClick(View view) {
@@ -50,7 +50,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
       // The code is read here and carried through both dialogs, so later edits are not sent.
       String code=mDataBind.code.getText().toString();
       if (code.length()==0) {
-        ToastUtils.show(this, "请输入验证码");
+        UiHelper.showToast("请输入验证码");
         return;
       }
 
@@ -71,8 +71,8 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
     params.put("code", code);
     addSubscribe(RetrofitHelper.getApis()
       .destroyAccount(params)
-      .compose(RxTransformers.ioToMain())
-      .subscribe(this::onLogoutVerified, RxTransformers.errorConsumer(this)));
+      .compose(RxHelper.toMain())
+      .subscribe(this::onLogoutVerified, RxHelper.getHideProgressConsumer(this)));
   }
 
   private void showFinalConfirmDialog(String code,DialogInterface dialog, int which) {
@@ -102,8 +102,8 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
    * Result 10 must be set before finish for CancellationActivity to close.
    */
   private void logout() {
-    UserManager.clearUser();
-    EventBus.getDefault().post(900);
+    UserManager.logout();
+    RxBus.get().postEvent(900);
     setResult(10);
     finish();
   }
@@ -114,7 +114,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
   private void sendVerifyCode(BaseView view, Runnable runnable) {
     RetrofitHelper.getApis()
       .sendDestroyVerifyCode(Collections.emptyMap())
-      .compose(RxTransformers.ioToMain())
+      .compose(RxHelper.toMain())
       .subscribe(resp -> {
         view.hideProgress();
         view.showToast(resp.getMsg());
@@ -122,7 +122,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
           return;
         }
         runnable.run();
-      }, RxTransformers.errorConsumer(view));
+      }, RxHelper.getHideProgressConsumer(view));
   }
 
   /**
@@ -132,7 +132,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
   public void countDownVerifyCode() {
     mDataBind.getCode.setClickable(false);
 
-    RxTransformers.countdown(60, new CountdownHelper.TickListener() {
+    CountdownHelper.countDown(60, new CountdownHelper.TickListener() {
         @Override public void onTick(int duration) {
           mDataBind.getCode.setText((60 - duration) + " s");
         }

@@ -7,9 +7,9 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.databinding.FeedBackActivityBinding;
 
-import app.core.base.helper.StringUtils;
-import app.core.base.util.RxTransformers;
-import app.common.UserManager;
+import com.zendanor.simplelib.util.StringHelper;
+import com.zendanor.simplelib.core.RxHelper;
+import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.HashMap;
@@ -32,8 +32,8 @@ public class FeedBackActivity extends BaseTitleBarActivity<FeedBackActivityBindi
     setTitleText("意见反馈");
     mDataBind.setClick(this);
     // The number is filled in only when logged in; otherwise the user must type it.
-    if (UserManager.isLoggedIn()) {
-      mDataBind.mobile.setText(UserManager.getUser().getMobile());
+    if (UserManager.isLogin()) {
+      mDataBind.mobile.setText(UserManager.getUserBean().getMobile());
     }
   }
 
@@ -41,12 +41,12 @@ public class FeedBackActivity extends BaseTitleBarActivity<FeedBackActivityBindi
     switch (v.getId()) {
       case R.id.apply:
         // 申请
-        if (StringUtils.isEmpty(mDataBind.mobile)) {
+        if (StringHelper.isEmpty(mDataBind.mobile)) {
           showToast("请填写手机号");
           return;
         }
 
-        if (StringUtils.isEmpty(mDataBind.content)) {
+        if (StringHelper.isEmpty(mDataBind.content)) {
           showToast("请填写反馈内容");
           return;
         }
@@ -57,8 +57,8 @@ public class FeedBackActivity extends BaseTitleBarActivity<FeedBackActivityBindi
         params.put("content", mDataBind.content.getText().toString());
         addSubscribe(RetrofitHelper.getApis()
             .feedBack(params)
-            .compose(RxTransformers.ioToMain())
-            .subscribe(this::onFeedbackSubmitted, RxTransformers.errorConsumer(this)));
+            .compose(RxHelper.toMain())
+            .subscribe(this::onFeedbackSubmitted, RxHelper.getHideProgressConsumer(this)));
         break;
     }
   }

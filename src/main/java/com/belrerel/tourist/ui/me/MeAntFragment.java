@@ -26,27 +26,26 @@ import com.belrerel.tourist.ui.me.recommend.MyTeamActivity;
 import com.belrerel.tourist.ui.me.recommend.ShareActivity;
 import com.belrerel.tourist.ui.present.TaskCenterActivity;
 
-import core.simple.base.helper.Logger2;
-import core.simple.base.helper.Prefs;
-import core.simple.base.helper.ActivityRouter;
-import core.simple.base.helper.RxTransformers;
-import core.simple.base.helper.MessageUtils;
-import core.simple.base.helper.ActivityUtils;
-import core.simple.base.event.bus.EventMessage;
-import core.simple.base.util.StringUtils;
-import core.simple.base.util.UrlUtils;
-import core.tourist.app.UrlConfig;
-import app.common.UserManager;
-import core.tourist.app.logic.nav.ActivityNavigator;
-import core.tourist.app.logic.config.AppConfigManager;
-import app.network.CommonParams;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.PrefHelper;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.core.AndroidHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.util.StringHelper;
+import com.zendanor.simplelib.util.UrlUtil;
+import com.zendanor.simplelib.LibCore;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.RouterHelper;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppFlags;
-import app.common.AppActions;
-import core.tourist.app.tool.TipPopup;
-import core.tourist.app.tool.LocationHelper;
-import core.tourist.app.widget.tip.TextTip;
-import core.tourist.app.widget.tip.ArrowTip;
+import com.belrerel.tourist.manager.AppHelper;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.utils.GuideHelper;
+import com.belrerel.tourist.utils.AmapHelper;
+import com.belrerel.tourist.view.component.SimpleComponent;
+import com.belrerel.tourist.view.component.TaskCenterGuideComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,30 +71,30 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     }
 
     private void checkGuide1() {
-        if (UserManager.isGuest()) return;
+        if (UserManager.notLogin()) return;
         // The real-name tip is for logged-in users who are not yet authenticated, hold exactly 10
         // coin_float and have the "task_step" pref set. checkGuide2 covers the authenticated side.
         if (UserManager.getUserBean().getIsAuth() || UserManager.getUserBean().getCoin_float() != 10) {
             return;
         }
-        if (!Prefs.getBoolean("task_step")) {
+        if (!PrefHelper.getBoolean("task_step", false)) {
             return;
         }
         // Waits 200 ms and then posts to the anchor view, so the tip is placed after the view has
         // been laid out.
-        RxTransformers.delay(200, future -> {
+        RxHelper.timerConsumer(200, future -> {
             ((MeAntFragmentBinding) mDataBind).starTextField.post(() -> showRealNameTip());
         });
     }
 
     private void checkGuide2() {
-        if (UserManager.isGuest()) return;
+        if (UserManager.notLogin()) return;
         // The mirror of checkGuide1: authenticated users with coin_float of exactly 10 and the
         // "task_step1" pref get the task tip. At most one of the two guides can match.
         if (!UserManager.getUserBean().getIsAuth() || UserManager.getUserBean().getCoin_float() != 10) {
             return;
         }
-        if (!Prefs.getBoolean("task_step1")) {
+        if (!PrefHelper.getBoolean("task_step1", false)) {
             return;
         }
         ((MeAntFragmentBinding) mDataBind).taskField.post(() -> {
@@ -104,30 +103,30 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     }
 
     private void showRealNameTip() {
-        TextTip tip = new TextTip();
-        tip.setText("请先完成实名认证");
-        TipPopup.showTextTip(getActivity(), ((MeAntFragmentBinding) mDataBind).starTextField, tip);
+        SimpleComponent tip = new SimpleComponent();
+        tip.setContent("请先完成实名认证");
+        GuideHelper.showGuideView(getActivity(), ((MeAntFragmentBinding) mDataBind).starTextField, tip);
     }
 
     private void showTaskTip() {
-        TipPopup.showArrowTip(getActivity(), 20, ((MeAntFragmentBinding) mDataBind).taskField, new ArrowTip());
+        GuideHelper.showCircleGuideView(getActivity(), 20, ((MeAntFragmentBinding) mDataBind).taskField, new TaskCenterGuideComponent());
     }
 
     private void initView() {
-        MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).lotteryField, !AppFlags.hideLottery);
+        UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).lotteryField, !AppHelper.mIsMarketPkg);
         // The wbt block shows only when the remote switch is the string "1". Any other value,
         // including null, hides it.
-        MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).wbtLl, "1".equals(AppConfigManager.getConfig().getWbt_show_switch()));
+        UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).wbtLl, "1".equals(ZzConfigs.getClientConf().getWbt_show_switch()));
         // The news entry is made visible and clickable only when the config has a "new_list" web
         // URL. Otherwise the layout default stays.
-        if (AppConfigManager.getConfig().getWeb_url().containsKey("new_list")) {
+        if (ZzConfigs.getClientConf().getWeb_url().containsKey("new_list")) {
             ((MeAntFragmentBinding) mDataBind).newsll.setVisibility(View.VISIBLE);
             ((MeAntFragmentBinding) mDataBind).newsll.setOnClickListener(v -> openNewsList("new_list", v));
         }
     }
 
     private void openNewsList(String key, View view) {
-        AppConfigManager.openWebByKey(getContext(), key);
+        ZzConfigs.toWebActivityByUrl(getContext(), key);
     }
 
 
@@ -153,8 +152,8 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
         // handler.
         showProgress();
         addSubscribe(RetrofitHelper.getApis().refreshStar()
-                .compose(RxTransformers.ioToMain())
-                .subscribe(responseBean -> handleLevelResult(responseBean), RxTransformers.progressErrorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(responseBean -> handleLevelResult(responseBean), RxHelper.getHideProgressConsumer(this)));
     }
 
     private void openLocationSettings(DialogInterface dialog, int which) {
@@ -181,8 +180,8 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
 
     private void trySynAdCode() {
         // The sync result is ignored, so a failed sync is silent here.
-        LocationHelper.requestLocation(mContext, aMapLocation ->
-                AppActions.syncAdCode(result -> {
+        AmapHelper.startLocation(mContext, aMapLocation ->
+                BusinessHelper.loadIndexConfig(result -> {
                 })
         );
     }
@@ -210,12 +209,12 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.chain_app:
-                String url = AppConfigManager.getUrlItem("chain_app").getUrl();
-                Map<String, String> mapParams = CommonParams.getParams();
+                String url = ZzConfigs.getWebUrl("chain_app").getUrl();
+                Map<String, String> mapParams = LibCore.getInfo().getWebParams();
                 // Every common parameter is appended to the configured URL, which is then handed
                 // to an external viewer.
                 for (String paramKey : mapParams.keySet()) {
-                    url = UrlUtils.addParam(url, paramKey, mapParams.get(paramKey));
+                    url = UrlUtil.appendParameter(url, paramKey, mapParams.get(paramKey));
                 }
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(url);
@@ -223,13 +222,13 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
                 startActivity(intent);
                 break;
             case R.id.wbtBtn:
-                AppConfigManager.openLinkByKey(mContext, "wbt_download");
+                ZzConfigs.toWebActivityByUrl(mContext, "wbt_download");
                 break;
             case R.id.dowon_load_ychat:
-                if (UserManager.needLogin(mContext)) {
+                if (UserManager.isNotLoginElseTurn(mContext)) {
                     return;
                 }
-                Uri uriUrl = Uri.parse(UrlConfig.getUrl("ychat"));
+                Uri uriUrl = Uri.parse(ZzConfigs.getWebUrl("ychat").getUrl());
                 Intent bIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
                 startActivity(bIntent);
                 break;
@@ -241,7 +240,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
                 onLoadDashBoard();
                 break;
             case R.id.ybtBtn:
-                AppConfigManager.openWebByKey(mContext, "ybt_exchange");
+                ZzConfigs.toWebActivityByUrl(mContext, "ybt_exchange");
                 break;
             case R.id.user_id_field:
                 if (UserManager.isLogin()) {
@@ -253,119 +252,119 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
                     } else {
                         userId = userBean.getAccount();
                     }
-                    ActivityUtils.copyToClipboard(userId, () -> showCopiedToast(userId));
+                    AndroidHelper.setClipboardData(userId, () -> showCopiedToast(userId));
                 }
                 break;
             case R.id.coin_field:
-                ActivityRouter.create(mContext, UserCoinActivity.class).requireLogin(true).start();
+                Router.turnTo(mContext, UserCoinActivity.class).checkLogin(true).start();
                 break;
             case R.id.trans_field:
-                ActivityRouter.create(mContext, TransActivity.class).requireLogin(true).start();
+                Router.turnTo(mContext, TransActivity.class).checkLogin(true).start();
                 break;
             case R.id.energy_field:
-                if (UserManager.isGuest()) break;
-                AppConfigManager.openWebByKey(mContext, "energy");
+                if (UserManager.notLogin()) break;
+                ZzConfigs.toWebActivityByUrl(mContext, "energy");
                 break;
             case R.id.profit_field:
-                AppActions.showProfit();
+                BusinessHelper.showDev();
                 break;
             case R.id.star_text_field:
-                MessageUtils.showConfirm(mContext, "是否刷新星级", (dialog, which) -> refreshLevel(dialog, which));
+                UiHelper.showConfirmActionDialog(mContext, "是否刷新星级", (dialog, which) -> refreshLevel(dialog, which));
                 break;
             case R.id.nice_number_filed:
-                AppConfigManager.openWebByKey(mContext, "project_nice_number");
+                ZzConfigs.toWebActivityByUrl(mContext, "project_nice_number");
                 break;
             case R.id.my_trans_qr:
-                if (UserManager.needLogin(mContext)) {
+                if (UserManager.isNotLoginElseTurn(mContext)) {
                     return;
                 }
                 Map<String, String> map = new HashMap<>();
                 map.put("id", "11040");
                 map.put("uid", UserManager.getUserBean().getAccount());
-                String urlStr = UrlUtils.addParams("fairymountains://platform/app", map);
-                ActivityNavigator.openAppLink(getActivity(), urlStr);
+                String urlStr = UrlUtil.appendParameter("fairymountains://platform/app", map);
+                RouterHelper.router(getActivity(), urlStr);
                 break;
             case R.id.chat_business:
-                if (UserManager.isGuest()) {
-                    MessageUtils.showToast("请先登录账号");
+                if (UserManager.notLogin()) {
+                    UiHelper.showToast("请先登录账号");
                     return;
                 }
                 Map<String, String> param = new HashMap<>();
                 param.put("c1", UserManager.getUserId());
-                param.put("c2", UserManager.getUserName());
+                param.put("c2", UserManager.getUserBean().getNickname());
                 param.put("c3", "android");
                 UserBean userBean = UserManager.getUserBean();
                 // The real name, level and energy are sent only when an ID-card name is present.
                 // Otherwise just c1 to c3 go.
-                if (StringUtils.isNotEmpty(userBean.getId_card_name())) {
+                if (StringHelper.isNotEmpty(userBean.getId_card_name())) {
                     param.put("c4", userBean.getId_card_name());
                     param.put("c5", "星级：" + userBean.getLevel() + " 活跃度：" + userBean.getEnergy());
                 }
 
-                String chatUrl = UrlUtils.addParams(AppConfigManager.getConfig().getService_url(), param);
-                AppConfigManager.openWebView(mContext, "客服中心", chatUrl);
+                String chatUrl = UrlUtil.appendParameter(ZzConfigs.getClientConf().getService_url(), param);
+                ZzConfigs.toWebActivity(mContext, "客服中心", chatUrl);
                 break;
             case R.id.task_field:
-                if (UserManager.isGuest()) {
-                    ActivityRouter.create(mContext, TaskCenterActivity.class).requireLogin(true).start();
+                if (UserManager.notLogin()) {
+                    Router.turnTo(mContext, TaskCenterActivity.class).checkLogin(true).start();
                     return;
                 }
                 // If the permission check fails, nothing more happens on this tap.
-                if (AppActions.checkLocationPermission(getActivity())) {
-                    Logger2.debug("UserManager.getUserBean().getLocation_code() " + UserManager.getUserBean().getLocation_code());
+                if (BusinessHelper.checkPermission(getActivity())) {
+                    Logs.d("UserManager.getUserBean().getLocation_code() " + UserManager.getUserBean().getLocation_code());
                     // A positive location_code means the area is already known, so the task center
                     // opens directly.
                     if (UserManager.getUserBean().getLocation_code() > 0) {
-                        ActivityRouter.create(mContext, TaskCenterActivity.class).requireLogin(true).start();
+                        Router.turnTo(mContext, TaskCenterActivity.class).checkLogin(true).start();
                     } else {
                         // Once the stored click counter passes 4, the task center opens without
                         // the location steps. The counter is only read here.
-                        if (Prefs.getInt("task_center_click_times") > 4) {
-                            Logger2.debug("task_center_click_times " + Prefs.getInt("task_center_click_times"));
-                            ActivityRouter.create(mContext, TaskCenterActivity.class).requireLogin(true).start();
+                        if (PrefHelper.getInt("task_center_click_times", 0) > 4) {
+                            Logs.d("task_center_click_times " + PrefHelper.getInt("task_center_click_times", 0));
+                            Router.turnTo(mContext, TaskCenterActivity.class).checkLogin(true).start();
                         } else {
                             LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
                             // True only when the device has a GPS provider and it is switched off.
                             // Devices with no GPS provider skip the prompt.
                             boolean vertify = manager.getAllProviders().contains(LocationManager.GPS_PROVIDER) && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                             if (vertify) {
-                                MessageUtils.showConfirm(mContext, "请先开启GPS功能", (dialog, which) -> openLocationSettings(dialog, which));
+                                UiHelper.showConfirmActionDialog(mContext, "请先开启GPS功能", (dialog, which) -> openLocationSettings(dialog, which));
                             } else {
                                 trySynAdCode();
-                                ActivityRouter.create(mContext, TaskCenterActivity.class).requireLogin(true).start();
+                                Router.turnTo(mContext, TaskCenterActivity.class).checkLogin(true).start();
                             }
                         }
                     }
                 }
                 break;
             case R.id.recommend_field:
-                if (UserManager.needVerify(mContext)) {
+                if (UserManager.isNotAuthElseTurn(mContext)) {
                     return;
                 }
-                ActivityRouter.create(mContext, ShareActivity.class).start();
+                Router.turnTo(mContext, ShareActivity.class).start();
                 break;
             case R.id.child_field:
             case R.id.contribution_field:
-                ActivityRouter.create(mContext, MyTeamActivity.class).requireLogin(true).start();
+                Router.turnTo(mContext, MyTeamActivity.class).checkLogin(true).start();
                 break;
             case R.id.user_field:
                 if (UserManager.isLogin()) {
-                    ActivityRouter.create(mContext, UserInfoActivity.class).start();
+                    Router.turnTo(mContext, UserInfoActivity.class).start();
                 } else {
-                    UserManager.toLogin(mContext);
+                    UserManager.routeLogin(mContext);
                 }
                 break;
             case R.id.settings:
-                ActivityRouter.create(mContext, SettingsActivity.class).start();
+                Router.turnTo(mContext, SettingsActivity.class).start();
                 break;
             case R.id.to_auth_field:
-                ActivityRouter.create(mContext, UserInfoActivity.class).start();
+                Router.turnTo(mContext, UserInfoActivity.class).start();
                 break;
             case R.id.v_code:
-                if (UserManager.needLogin(mContext)) {
+                if (UserManager.isNotLoginElseTurn(mContext)) {
                     return;
                 }
-                AppActions.showVerifyCode(mDisposable, getActivity());
+                BusinessHelper.showVourchCode(mDisposable, getActivity());
                 break;
             default:
                 break;
@@ -373,7 +372,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void onEvent(CommonEvent event) {
         super.onEvent(event);
         // Each event code here only picks one of three actions: rebind the cached user, reload the
         // coin, or stop the refresh spinner.
@@ -403,21 +402,21 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     private void updateInfo() {
         UserBean userBean = UserManager.getUserBean();
         mDataBind.setUser(userBean);
-        if (UserManager.isGuest()) {
+        if (UserManager.notLogin()) {
             ((MeAntFragmentBinding) mDataBind).avatar.setImageResource(R.drawable.mine_avatar_default);
         }
         boolean authed = UserManager.isLogin() && userBean.getIsAuth();
         ((MeAntFragmentBinding) mDataBind).authLabel.setImageResource(authed ? R.drawable.mine_have_auth : R.drawable.mine_no_auth);
         // Trader and merchant fields start hidden, so a user who is not logged in sees neither.
         // Below, the role picks one of them: 0 star, 1 trader, 2 merchant.
-        MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).traderField, false);
-        MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).mchField, false);
-        ((MeAntFragmentBinding) mDataBind).uid.setTextColor(MessageUtils.getColor(UserManager.hasNiceNumber() ? R.color.nice_number : R.color.white));
-        ((MeAntFragmentBinding) mDataBind).uid.getPaint().setFakeBoldText(UserManager.hasNiceNumber());
+        UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).traderField, false);
+        UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).mchField, false);
+        ((MeAntFragmentBinding) mDataBind).uid.setTextColor(UiHelper.getColor(UserManager.haveNiceNumber() ? R.color.nice_number : R.color.white));
+        ((MeAntFragmentBinding) mDataBind).uid.getPaint().setFakeBoldText(UserManager.haveNiceNumber());
         if (UserManager.isLogin()) {
-            MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).starTextField, userBean.getRole() == 0);
-            MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).traderField, userBean.getRole() == 1);
-            MessageUtils.setVisible(((MeAntFragmentBinding) mDataBind).mchField, userBean.getRole() == 2);
+            UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).starTextField, userBean.getRole() == 0);
+            UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).traderField, userBean.getRole() == 1);
+            UiHelper.setVisibleElseGone(((MeAntFragmentBinding) mDataBind).mchField, userBean.getRole() == 2);
         }
         // Runs on every refresh, so the reward dialog and the guide tips are checked again each
         // time the user is rebound.
@@ -439,7 +438,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
         }
         // The 500 ms delay comes before the coin request. showTotalCoin ends the refresh when the
         // result arrives.
-        RxTransformers.delay(500, aLong -> addSubscribe(UserManager.loadTotalCoin(this::showTotalCoin)));
+        RxHelper.timerConsumer(500, aLong -> addSubscribe(UserManager.refreshDashboard(this::showTotalCoin)));
     }
 
     @Override
@@ -455,8 +454,8 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     }
 
     public void showRewardDialog() {
-        if (UserManager.isGuest()) return;
-        if (StringUtils.isEmpty(UserManager.getUserBean().getLevel_rewards())) return;
+        if (UserManager.notLogin()) return;
+        if (StringHelper.isEmpty(UserManager.getUserBean().getLevel_rewards())) return;
         if (dialogShowed) return;
         // The amount is the piece after the first '_', for example "lv3_50" shows 50.
         String amount = UserManager.getUserBean().getLevel_rewards().split("_")[1];
@@ -472,7 +471,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
         dialog.setOnDismissListener(this::onRewardDismissed);
         WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         layoutParams.y = 0;
-        layoutParams.width = MessageUtils.getScreenWidth();
+        layoutParams.width = UiHelper.getScreenWidth();
         dialogWindow.setAttributes(layoutParams);
         dialog.show();
         // Set only after show(), and cleared in onRewardDismissed.
@@ -486,7 +485,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
     private void onRewardDismissed(DialogInterface dialog) {
         dialogShowed = false;
         addSubscribe(RetrofitHelper.getApis().receiveLevelRewards()
-                .compose(RxTransformers.ioToMain())
-                .subscribe(responseBean -> handleResult(responseBean), RxTransformers.errorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(responseBean -> handleResult(responseBean), RxHelper.getHideProgressConsumer(this)));
     }
 }

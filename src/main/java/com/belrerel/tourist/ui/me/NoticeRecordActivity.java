@@ -12,9 +12,9 @@ import com.belrerel.tourist.bean.global.NoticeRecordItem;
 import com.belrerel.tourist.databinding.NoticeRecordActivityBinding;
 import com.belrerel.tourist.databinding.NoticeRecordItemBinding;
 
-import core.simple.base.helper.RxTransformers;
-import core.simple.base.util.StringUtils;
-import core.tourist.app.logic.config.AppConfigManager;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.util.StringHelper;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 
 import java.util.List;
@@ -41,8 +41,8 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
 
     private void openNotice(NoticeRecordItem item, View v) {
         // Items without a URL still get a click listener, but a tap on them does nothing.
-        if (StringUtils.isNotEmpty(item.getUrl())) {
-            AppConfigManager.openWeb(mContext, item.getTitle(), item.getUrl());
+        if (StringHelper.isNotEmpty(item.getUrl())) {
+            ZzConfigs.toWebActivity(mContext, item.getTitle(), item.getUrl());
         }
     }
 
@@ -68,8 +68,8 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
     public void onLoadData() {
         showProgress();
         addSubscribe(RetrofitHelper.getApis().noticeRecord()
-                .compose(RxTransformers.ioToMain())
-                .subscribe(responseBean -> handleRecordList(responseBean), RxTransformers.progressErrorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(responseBean -> handleRecordList(responseBean), RxHelper.getHideProgressConsumer(this)));
     }
 
     @Override

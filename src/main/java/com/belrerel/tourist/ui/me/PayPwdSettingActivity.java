@@ -7,12 +7,12 @@ import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.databinding.PayPwdSettingsActivityBinding;
 
-import core.simple.base.helper.RxTransformers;
-import core.simple.base.helper.MessageUtils;
-import core.simple.base.util.CountdownHelper;
-import core.simple.base.util.StringUtils;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.util.CountdownHelper;
+import com.zendanor.simplelib.util.StringHelper;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppActions;
+import com.belrerel.tourist.manager.BusinessHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
     public void countDownVerifyCode() {
         // The send button shows the seconds left. If a tick passes num = 15, it reads "45 s". When
         // the countdown ends, the idle label comes back.
-        RxTransformers.countDown(60, new CountdownHelper.TickListener() {
+        CountdownHelper.countDown(60, new CountdownHelper.TickListener() {
             @Override
             public void onTick(int num) {
                 mDataBind.sendVerifyCode.setText((60 - num) + " s");
@@ -53,7 +53,7 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
     public void initEventAndData() {
         setTitleText("设置支付密码");
 
-        MessageUtils.setVisible(mDataBind.verifyCodeField, true);
+        UiHelper.setVisibleElseGone(mDataBind.verifyCodeField, true);
 
         mDataBind.setClick(this);
     }
@@ -71,32 +71,32 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.apply:
-                if (StringUtils.isEmptyInput(mDataBind.setPwd)) {
-                    MessageUtils.showToast("请输入支付密码");
+                if (StringHelper.isEmpty(mDataBind.setPwd)) {
+                    UiHelper.showToast("请输入支付密码");
                     return;
                 }
 
                 // Only the length is checked here. Six characters pass and five or seven are
                 // rejected.
                 if (mDataBind.setPwd.length() != 6) {
-                    MessageUtils.showToast("支付密码必须是6位数字");
+                    UiHelper.showToast("支付密码必须是6位数字");
                     return;
                 }
 
-                if (StringUtils.isEmptyInput(mDataBind.setPwdAgain)) {
-                    MessageUtils.showToast("请再次输入支付密码");
+                if (StringHelper.isEmpty(mDataBind.setPwdAgain)) {
+                    UiHelper.showToast("请再次输入支付密码");
                     return;
                 }
 
                 if (!mDataBind.setPwd.getText().toString().equalsIgnoreCase(mDataBind.setPwdAgain.getText().toString())) {
-                    MessageUtils.showToast("两次输入的支付密码不一致");
+                    UiHelper.showToast("两次输入的支付密码不一致");
                     return;
                 }
 
                 // All local checks run before the request, and the first failing one shows its
                 // toast and stops.
-                if (StringUtils.isEmptyInput(mDataBind.verifyCode)) {
-                    MessageUtils.showToast("请输入验证码");
+                if (StringHelper.isEmpty(mDataBind.verifyCode)) {
+                    UiHelper.showToast("请输入验证码");
                     return;
                 }
 
@@ -106,8 +106,8 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
                 params.put("verify_code", mDataBind.verifyCode.getText().toString());
                 showProgress();
                 addSubscribe(RetrofitHelper.getApis().updatePayPwd(params)
-                        .compose(RxTransformers.ioToMain())
-                        .subscribe(responseBean -> handleResult(responseBean), RxTransformers.progressErrorHandler(this)));
+                        .compose(RxHelper.toMain())
+                        .subscribe(responseBean -> handleResult(responseBean), RxHelper.getHideProgressConsumer(this)));
                 break;
             case R.id.send_verify_code:
                 String text = mDataBind.sendVerifyCode.getText().toString();
@@ -118,7 +118,7 @@ public class PayPwdSettingActivity extends BaseTitleBarActivity<PayPwdSettingsAc
                 }
 
                 // The countdown starts only through the callback passed to sendVerifyCode.
-                AppActions.sendVerifyCode(this, this::countDownVerifyCode);
+                BusinessHelper.sendVerifyCode(this, this::countDownVerifyCode);
                 break;
             default:
                 break;

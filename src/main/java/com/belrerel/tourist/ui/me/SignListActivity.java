@@ -13,8 +13,8 @@ import com.belrerel.tourist.manager.AdapterHelper;
 
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 
-import lib.util.MessageUtils;
-import lib.util.RxTransformers;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.core.RxHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,8 +67,8 @@ public class SignListActivity extends BaseTitleBarActivity<RecyclerBinding> {
         if (page == 1) mAdapter.setViewState(3);
 
         addSubscribe(RetrofitHelper.getLineApi().signList(paramMap)
-                .compose(RxTransformers.ioToMain())
-                .subscribe(bean -> onPageLoaded(page, bean), RxTransformers.adapterErrorHandler(mAdapter)));
+                .compose(RxHelper.toMain())
+                .subscribe(bean -> onPageLoaded(page, bean), RxHelper.getErrorConsumer()));
     }
 
     /**
@@ -92,7 +92,7 @@ public class SignListActivity extends BaseTitleBarActivity<RecyclerBinding> {
      * 初始化 Adapter
      */
     private void initAdapter() {
-        mDataBind.recycler.setBackgroundColor(MessageUtils.getColor(R.color.white));
+        mDataBind.recycler.setBackgroundColor(UiHelper.getColor(R.color.white));
         mDataBind.recycler.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter starts with no data; rows arrive only through solveData. loadPageData routes
         // the adapter's requests for further pages back into loadPage.

@@ -9,8 +9,8 @@ import com.belrerel.tourist.bean.live.LiveItem
 import com.belrerel.tourist.databinding.LiveFragmentBinding
 import com.belrerel.tourist.ui.video.adapter.LiveViewpagerAdapter
 
-import app.simple.base.helper.RxTransformers
-import app.client.core.logic.config.AppConfigManager
+import com.zendanor.simplelib.core.RxHelper
+import com.belrerel.tourist.manager.config.ZzConfigs
 import com.belrerel.tourist.manager.http.RetrofitHelper
 
 class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
@@ -25,7 +25,7 @@ class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
 
     override fun initEventAndData() {
         adapter = LiveViewpagerAdapter(this)
-        adapter.setOnLiveAllCompletionListener {
+        adapter.onLiveAllCompletionListener = {
             if (onLiveAllCompletionListener != null) onLiveAllCompletionListener!!.invoke()
         }
         mDataBind.viewpager.adapter = adapter
@@ -40,14 +40,14 @@ class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
             onLoadData()
         }
         mDataBind.swipeRefresh.setOnLoadMoreListener {
-            val url = AppConfigManager.instance().web_url["live_api"]?.url ?: ""
+            val url = ZzConfigs.getClientConf().web_url["live_api"]?.url ?: ""
             addSubscribe(
                     RetrofitHelper.getApis().postLiveList(
                             "$url/api/open/distributionLiveSessionList",
                             mapOf(
                             )
                     )
-                    .compose(RxTransformers.ioMain())
+                    .compose(RxHelper.toMain())
                     .subscribe({
                         // Stops the load-more indicator before any early return, so it ends on
                         // every outcome.
@@ -98,13 +98,13 @@ class LiveFragment : BaseStatefulFragment<LiveFragmentBinding>() {
     }
 
     override fun onLoadData() {
-        val url = AppConfigManager.instance().web_url["live_api"]?.url ?: ""
+        val url = ZzConfigs.getClientConf().web_url["live_api"]?.url ?: ""
         val subscribe = RetrofitHelper.getApis().postLiveList(
                 "$url/api/open/distributionLiveSessionList",
                 mapOf<String, String>(
                 )
         )
-                .compose(RxTransformers.ioMain())
+                .compose(RxHelper.toMain())
                 .subscribe({
                     mDataBind.swipeRefresh.finishRefresh()
                     if (it.isCodeFail()) {

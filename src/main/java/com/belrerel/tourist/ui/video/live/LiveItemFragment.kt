@@ -21,9 +21,9 @@ import com.x.livelibrary.LiveSdk
 
 import app.network.live.data.api.Api
 import app.network.live.data.api.ApiCallback
-import app.common.UserManager
+import com.belrerel.tourist.manager.UserManager
 
-import app.common.base.util.TraceIdUtils
+import com.zendanor.simplelib.util.UuidUtil
 
 class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
 
@@ -51,7 +51,7 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
         // 创建播放器
         aliPlayer = AliPlayerFactory.createAliPlayer(context)
 
-        aliPlayer?.setTraceId(TraceIdUtils.getTraceId(context))
+        aliPlayer?.setTraceId(UuidUtil.getUniqueID(context))
 
         aliPlayer?.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
 
@@ -187,7 +187,7 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
 
         mDataBind.enterBtn.setOnClickListener {
             if (!UserManager.isLogin()) {
-                UserManager.goLogin(context)
+                UserManager.routeLogin(context)
                 return@setOnClickListener
             }
 
@@ -198,8 +198,8 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
         }
 
         mDataBind.followBtn.setOnClickListener {
-            if (UserManager.isVisitor()) {
-                UserManager.goLogin(activity)
+            if (UserManager.notLogin()) {
+                UserManager.routeLogin(activity)
                 return@setOnClickListener
             }
 

@@ -1,0 +1,52 @@
+package com.belrerel.tourist.view.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.belrerel.tourist.R;
+
+/**
+ * 转赠二次确认：status 0 为撤回，其它为收取；取消、确定的点击（id cancel / confirm）交给 listener
+ */
+public class GiftConfirmationDialog extends DialogFragment {
+    private final int mStatus;
+    private View.OnClickListener mListener;
+
+    public GiftConfirmationDialog(Context context, int status) {
+        mStatus = status;
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        mListener = listener;
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, "GiftConfirmationDialog");
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setMessage(mStatus == 0 ? "确认撤回该笔转赠？" : "确认收取该笔转赠？")
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+        dialog.setOnShowListener(d -> {
+            View cancel = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+            View confirm = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            cancel.setId(R.id.cancel);
+            confirm.setId(R.id.confirm);
+            cancel.setOnClickListener(mListener);
+            confirm.setOnClickListener(mListener);
+        });
+        return dialog;
+    }
+}

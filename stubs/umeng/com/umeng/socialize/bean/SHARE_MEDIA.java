@@ -1,0 +1,4 @@
+// Stand-in for Umeng share's com.umeng.socialize.bean.SHARE_MEDIA.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA { WEIXIN, WEIXIN_CIRCLE }
