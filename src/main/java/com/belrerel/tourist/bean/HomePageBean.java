@@ -2,9 +2,9 @@ package com.belrerel.tourist.bean;
 
 import com.belrerel.tourist.R;
 
-import app.simple.base.helper.MessageUtils;
-import app.simple.base.util.StringUtils;
-import app.tourist.main.util.AmountUtils;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.util.NumHelper;
+import com.zendanor.simplelib.util.StringHelper;
 
 import java.util.List;
 
@@ -31,24 +31,24 @@ public class HomePageBean {
     private String forwarding_qty = "0";
     private String created_at;
     private String updated_at;
-    private String nickname = MessageUtils.getString(R.string.app_name);
+    private String nickname = UiHelper.getString(R.string.app_name);
     private String avatar = "http://media.example/uploads/default_avatar.png";
     private List<VideosBean> videos;
 
     /**
-     * nullToEmpty keeps a null uid from being printed as "null".
+     * null2Space keeps a null uid from being printed as "null".
      */
     public String getUidString() {
-        return "游客号 " + StringUtils.nullToEmpty(uid);
+        return "游客号 " + StringHelper.null2Space(uid);
     }
 
     public String getTotal_coinString()
     {
-        return AmountUtils.format(total_coin)+"门票";
+        return NumHelper.float5StripZero(Float.parseFloat(total_coin))+"门票";
     }
 
     public String getNickNameString() {
-        return "@" + StringUtils.nullToEmpty(nickname);
+        return "@" + StringHelper.null2Space(nickname);
     }
 
     @Data
