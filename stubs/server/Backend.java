@@ -52,6 +52,8 @@ class Backend {
     private final List<Video> videos = new ArrayList<>();
     private final List<Room> rooms = new ArrayList<>();
     private final Map<String, Object> adPositions = new LinkedHashMap<>();
+    /** The platform's own ads: clicks and exposures counted per ad id. */
+    final Map<String, Integer> adClicks = new HashMap<>(), adExposes = new HashMap<>();
 
     static final class User {
         String id, mobile, token, nickname, avatar = "", wx = "", gender = "1", payPwd, rpBiz, day = "";
@@ -107,6 +109,14 @@ class Backend {
         on("/api/v2/account/sendLoginVerifyCode", r -> sendCode(r.get("mobile")));
         on("/api/v2/account/sendSignVerifyCode", r -> sendCode(r.get("mobile")));
         on("/api/v2/account/signIn", this::signIn);
+        on("/api/v2/ad/clicked", r -> {
+            adClicks.merge(r.get("ad_id"), 1, Integer::sum);
+            return ok(null);
+        });
+        on("/api/v2/ad/expose", r -> {
+            for (String id : r.get("ad_ids").split(",")) adExposes.merge(id, 1, Integer::sum);
+            return ok(null);
+        });
         on("/api/v2/account/signUp", this::signIn);
         on("/api/v2/account/getInfo", auth((r, u) -> ok(bean(u))));
         on("/api/v2/account/getDashBoard", auth((r, u) -> ok(map("user_info", bean(u),
@@ -309,7 +319,7 @@ class Backend {
             "mobile_mix", u.mobile.substring(0, 3) + "****" + u.mobile.substring(7), "jwt_token", u.token,
             "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "gender_text", "0".equals(u.gender) ? "女" : "男",
             "wx_account", u.wx, "coin", num(u.coin), "coin_float", num(u.coin), "stock", num(u.stock), "energy", 0,
-            "level", 1, "level_rewards", "", "role", 0, "isAuth", u.auth, "id_card_name", "", "location_code", "",
+            "level", 1, "level_rewards", "", "role", 0, "isAuth", u.auth, "id_card_name", "", "location_code", 0,
             "have_nice_number", false, "nice_number", "", "bindCard", false);
     }
 

@@ -22,8 +22,6 @@ import com.zendanor.city.adapter.BaseLinkageItemAdapter;
 import com.zendanor.city.adapter.LinkageItemAdapter;
 import com.google.android.material.tabs.TabLayout;
 
-import linkage.data.model.LinkageItem;
-
 import java.util.ArrayList;
 import java.util.List;
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityVideoHomeBinding extends ViewDataBinding {
   @NonNull
+  public final com.belrerel.tourist.view.AdViewTimer adViewTimer;
+  @NonNull
   public final android.widget.TextView follow;
   @NonNull
   public final android.widget.ImageView ivBack;
@@ -17,23 +19,33 @@ public abstract class ActivityVideoHomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView myhome;
   @NonNull
+  public final android.widget.TextView nickname;
+  @NonNull
   public final android.widget.TextView presentrecord;
   @NonNull
   public final android.widget.TextView share;
+  @NonNull
+  public final com.belrerel.tourist.view.PagerTabLayout tabLayout;
+  @NonNull
+  public final android.widget.TextView uid;
   @NonNull
   public final androidx.viewpager.widget.ViewPager viewPage;
   @Bindable
   protected com.belrerel.tourist.bean.HomePageBean mBean;
   @Bindable
   protected android.view.View.OnClickListener mClick;
-  protected ActivityVideoHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView follow, android.widget.ImageView ivBack, android.widget.TextView llFocus, android.widget.TextView myhome, android.widget.TextView presentrecord, android.widget.TextView share, androidx.viewpager.widget.ViewPager viewPage) {
+  protected ActivityVideoHomeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.belrerel.tourist.view.AdViewTimer adViewTimer, android.widget.TextView follow, android.widget.ImageView ivBack, android.widget.TextView llFocus, android.widget.TextView myhome, android.widget.TextView nickname, android.widget.TextView presentrecord, android.widget.TextView share, com.belrerel.tourist.view.PagerTabLayout tabLayout, android.widget.TextView uid, androidx.viewpager.widget.ViewPager viewPage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adViewTimer = adViewTimer;
     this.follow = follow;
     this.ivBack = ivBack;
     this.llFocus = llFocus;
     this.myhome = myhome;
+    this.nickname = nickname;
     this.presentrecord = presentrecord;
     this.share = share;
+    this.tabLayout = tabLayout;
+    this.uid = uid;
     this.viewPage = viewPage;
   }
 

@@ -27,27 +27,35 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
     sViewsWithIds.put(R.id.ll_focus, 5);
     sViewsWithIds.put(R.id.presentrecord, 6);
     sViewsWithIds.put(R.id.share, 7);
+    sViewsWithIds.put(R.id.tab_layout, 8);
+    sViewsWithIds.put(R.id.ad_view_timer, 9);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivityVideoHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ActivityVideoHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (com.belrerel.tourist.view.AdViewTimer) bindings[9]
         , (android.widget.TextView) bindings[3]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[6]
         , (android.widget.TextView) bindings[7]
+        , (com.belrerel.tourist.view.PagerTabLayout) bindings[8]
+        , (android.widget.TextView) bindings[11]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.nickname.setTag(null);
+    this.uid.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -119,6 +127,16 @@ public class ActivityVideoHomeBindingImpl extends ActivityVideoHomeBinding {
     }
     com.belrerel.tourist.bean.HomePageBean bean = mBean;
     android.view.View.OnClickListener click = mClick;
+    java.lang.String beanNickNameString = null;
+    java.lang.String beanUidString = null;
+    if ((dirtyFlags & 0x5L) != 0) {
+      if (bean != null) {
+        beanNickNameString = bean.getNickNameString();
+        beanUidString = bean.getUidString();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, beanNickNameString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.uid, beanUidString);
+    }
     if ((dirtyFlags & 0x6L) != 0) {
       this.ivBack.setOnClickListener(click);
       this.follow.setOnClickListener(click);

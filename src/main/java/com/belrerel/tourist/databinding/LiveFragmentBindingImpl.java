@@ -20,19 +20,21 @@ public class LiveFragmentBindingImpl extends LiveFragmentBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.viewpager, 1);
+    sViewsWithIds.put(R.id.swipe_refresh, 1);
+    sViewsWithIds.put(R.id.viewpager, 2);
   }
 
   @NonNull
   private final android.widget.FrameLayout mboundView0;
 
   public LiveFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LiveFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+        , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
+        , (androidx.viewpager2.widget.ViewPager2) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);

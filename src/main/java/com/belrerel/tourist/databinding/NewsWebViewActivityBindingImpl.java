@@ -23,18 +23,20 @@ public class NewsWebViewActivityBindingImpl extends NewsWebViewActivityBinding {
     sViewsWithIds.put(R.id.ad_view_container, 1);
     sViewsWithIds.put(R.id.progress_bar, 2);
     sViewsWithIds.put(R.id.progress_txt, 3);
+    sViewsWithIds.put(R.id.ad_view_timer, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public NewsWebViewActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private NewsWebViewActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
+        , (com.belrerel.tourist.view.AdViewTimer) bindings[4]
         , (android.widget.ProgressBar) bindings[2]
         , (android.widget.TextView) bindings[3]
         );

@@ -27,13 +27,15 @@ public class TaskCenterActivityBindingImpl extends TaskCenterActivityBinding {
     sViewsWithIds.put(R.id.task_rule_content, 5);
     sViewsWithIds.put(R.id.need_watch_count_tv, 6);
     sViewsWithIds.put(R.id.task_status, 7);
+    sViewsWithIds.put(R.id.start_ad, 8);
+    sViewsWithIds.put(R.id.tab_layout, 9);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public TaskCenterActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private TaskCenterActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +43,8 @@ public class TaskCenterActivityBindingImpl extends TaskCenterActivityBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[6]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
+        , (com.belrerel.tourist.view.RandomLayoutTextView) bindings[8]
+        , (com.belrerel.tourist.view.PagerTabLayout) bindings[9]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
@@ -107,6 +111,7 @@ public class TaskCenterActivityBindingImpl extends TaskCenterActivityBinding {
     android.view.View.OnClickListener click = mClick;
     if ((dirtyFlags & 0x3L) != 0) {
       this.back.setOnClickListener(click);
+      this.startAd.setOnClickListener(click);
       this.taskLook.setOnClickListener(click);
       this.taskRule.setOnClickListener(click);
     }

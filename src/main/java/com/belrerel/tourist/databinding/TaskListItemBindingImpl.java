@@ -19,14 +19,17 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
 
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.exchange_task, 1);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
 
   public TaskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private TaskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +37,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
     setRootTag(root);
     invalidateAll();
   }
@@ -105,6 +109,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
     }
     com.belrerel.tourist.bean.task.TaskInfo.ListBean bean = mBean;
     android.view.View.OnClickListener click = mClick;
+    this.mboundView1.setOnClickListener(click);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

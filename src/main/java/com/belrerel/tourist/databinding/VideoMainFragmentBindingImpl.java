@@ -24,19 +24,21 @@ public class VideoMainFragmentBindingImpl extends VideoMainFragmentBinding {
     sViewsWithIds.put(R.id.view_page, 2);
     sViewsWithIds.put(R.id.my, 3);
     sViewsWithIds.put(R.id.push, 4);
+    sViewsWithIds.put(R.id.tab_layout, 5);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public VideoMainFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private VideoMainFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
+        , (com.belrerel.tourist.view.PagerTabLayout) bindings[5]
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.viewpager.widget.ViewPager) bindings[2]
         );

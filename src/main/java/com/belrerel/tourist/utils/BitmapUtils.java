@@ -19,4 +19,11 @@ public class BitmapUtils {
             L.e("BitmapUtils", e.getMessage());
         }
     }
+
+    /**
+     * The bitmap scaled to width x height pixels.
+     */
+    public static Bitmap resize(Bitmap bmp, int width, int height) {
+        return Bitmap.createScaledBitmap(bmp, width, height, true);
+    }
 }

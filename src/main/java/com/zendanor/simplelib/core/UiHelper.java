@@ -5,13 +5,16 @@ import android.content.DialogInterface;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.zendanor.simplelib.LibCore;
+import com.zendanor.simplelib.util.CallBacks;
 
 /**
  * 界面相关的小工具：提示、资源、尺寸、对话框
@@ -79,11 +82,33 @@ public class UiHelper {
                 .show();
     }
 
+    /** 输入框，预填 text，确定时 callBack 收到输入（去掉首尾空白） */
+    public static AlertDialog showInputDialog(Context context, String title, String text, CallBacks.Str callBack) {
+        EditText editText = new EditText(context);
+        editText.setText(text);
+        return new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setView(editText)
+                .setNegativeButton("取消", null)
+                .setPositiveButton("确定", (dialog, which) -> callBack.onCallBack(editText.getText().toString().trim()))
+                .show();
+    }
+
     /** 列表选择框，listener 收到所选下标 */
     public static AlertDialog showItemsDialog(Context context, String title, String[] items, DialogInterface.OnClickListener listener) {
         return new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setItems(items, listener)
                 .show();
+    }
+
+    /** 带选项按钮的提示框：依次为确定位、取消位、中间位（最多三个），listener 为 null 的按钮只关闭 */
+    @SafeVarargs
+    public static AlertDialog showChoiceDialog(Context context, String msg, Pair<String, DialogInterface.OnClickListener>... choices) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setMessage(msg);
+        if (choices.length > 0) builder.setPositiveButton(choices[0].first, choices[0].second);
+        if (choices.length > 1) builder.setNegativeButton(choices[1].first, choices[1].second);
+        if (choices.length > 2) builder.setNeutralButton(choices[2].first, choices[2].second);
+        return builder.show();
     }
 }

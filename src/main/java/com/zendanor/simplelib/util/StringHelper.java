@@ -25,4 +25,16 @@ public class StringHelper {
     public static String null2Space(String text) {
         return text == null ? "" : text;
     }
+
+    /** 计数显示：过万记作 "1.2万"，其余原样 */
+    public static String formatCount(String count) {
+        try {
+            long n = Long.parseLong(count);
+            if (n >= 10000) {
+                return n / 10000 + "." + n % 10000 / 1000 + "万";
+            }
+        } catch (NumberFormatException ignored) {
+        }
+        return null2Space(count);
+    }
 }

@@ -45,4 +45,9 @@ public class UserBean {
     public boolean getIsAuth() {
         return isAuth;
     }
+
+    /** Written out: kotlinc does not see Lombok's getters (LiveItemFragment reads it). */
+    public String getNickname() {
+        return nickname;
+    }
 }

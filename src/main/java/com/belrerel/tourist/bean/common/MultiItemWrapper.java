@@ -1,10 +1,10 @@
 package com.belrerel.tourist.bean.common;
 
-import g.h.a.b.a.b.c;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import lombok.Data;
 
 @Data
-public class MultiItemWrapper implements c {
+public class MultiItemWrapper implements MultiItemEntity {
     public Object Object;
     public int mType;
 

@@ -24,10 +24,19 @@ public class ClientConfig {
     private String ad_task_switch;
     private NoticeItem marquee;
 
+    /** Written out: kotlinc does not see Lombok's getters (LiveFragment reads it). */
+    public Map<String, WebUrl> getWeb_url() {
+        return web_url;
+    }
+
     @Data
     public static class WebUrl {
         private String title;
         private String url;
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     @Data

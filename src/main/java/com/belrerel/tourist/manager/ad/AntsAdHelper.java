@@ -18,6 +18,10 @@ public class AntsAdHelper {
         mAdInfos.put(scene, adInfo);
     }
 
+    public static AntsAd getAdInfo(String scene) {
+        return mAdInfos.get(scene);
+    }
+
     public static void clearAdInfo(String scene) {
         mAdInfos.remove(scene);
     }

@@ -9,11 +9,10 @@ import com.belrerel.tourist.databinding.NewsWebViewActivityBinding;
 import com.belrerel.tourist.manager.ad.AdManager;
 import com.zx.sdk.view.widget.BaseNewsAdView;
 
-import app.base.lib.helper.MessageUtils;
-import app.base.lib.event.bean.EventMessage;
-import app.client.core.manager.NewsRewardHelper;
-import app.ads.sdk.util.LeagueFormatter;
-import app.ads.sdk.util.AdReporter;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.belrerel.tourist.manager.EnergyHelper;
+import ad.league.util.AdReporter;
 
 import java.util.ArrayList;
 
@@ -46,38 +45,38 @@ public class NewsActivity extends BaseTitleBarActivity<NewsWebViewActivityBindin
         }
         mDataBind.adViewContainer.addView(newsAdView, new FrameLayout.LayoutParams(-1, -1));
         mDataBind.adViewTimer.setTimeUpCallback(time -> onTimeUp(time));
-        newsAdView.setListener(new BaseNewsAdView.a_2() {
+        newsAdView.setListener(new BaseNewsAdView.NewsAdListener() {
             @Override
-            public void a() {
-                mDataBind.adViewTimer.l();
-                if (!mDataBind.adViewTimer.a()) {
+            public void onExit() {
+                mDataBind.adViewTimer.stop();
+                if (!mDataBind.adViewTimer.isTimeUp()) {
                     showToast("阅读时长不足20S，无法获得活跃度");
                 }
             }
 
             @Override
-            public void b(String outSideId) {
+            public void onContentSelected(String outSideId) {
                 // This is a static field, so it is set before the timer starts for this scene.
-                NewsRewardHelper.sceneCode = "1038";
-                mDataBind.adViewTimer.l();
-                mDataBind.adViewTimer.o(mDisposable, outSideId);
+                EnergyHelper.mEnergyType = "1038";
+                mDataBind.adViewTimer.stop();
+                mDataBind.adViewTimer.start(mDisposable, outSideId);
                 ToastUtils.showLong("计时开始，20S后您将获得奖励");
                 AdReporter.report("news",
                         "click", newsAdView.getAdInfo(),
-                        LeagueFormatter.format(newsAdView.getAdInfo().getLeague()));
+                        newsAdView.getAdInfo().getLeague());
             }
         });
     }
 
     private void onTimeUp(int time) {
-        mDataBind.adViewTimer.l();
-        newsAdView.a(true);
+        mDataBind.adViewTimer.stop();
+        newsAdView.setUserVisible(true);
     }
 
     @Override
     public void onBackPressed() {
-        // When newsAdView.b() returns true the press is consumed and the activity stays open.
-        if (newsAdView != null && newsAdView.b()) {
+        // When newsAdView.isBackHandled() returns true the press is consumed and the activity stays open.
+        if (newsAdView != null && newsAdView.isBackHandled()) {
             return;
         }
         super.onBackPressed();
@@ -87,18 +86,18 @@ public class NewsActivity extends BaseTitleBarActivity<NewsWebViewActivityBindin
     public void onDestroy() {
         super.onDestroy();
         if (newsAdView != null) {
-            newsAdView.c();
+            newsAdView.destroy();
         }
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void onEvent(CommonEvent event) {
         super.onEvent(event);
         // Code 2200 carries an article id. Repeats count once, so reading A, B, A shows "2/3" and
-        // asks for 1 more. grantReward runs on every such event once 3 is reached.
+        // asks for 1 more. doneEnergyTask runs on every such event once 3 is reached.
         switch (event.getCode()) {
             case 2200:
-                String newsId = event.getArticleId();
+                String newsId = (String) event.getData();
                 if (!newsIds.contains(newsId)) {
                     newsIds.add(newsId);
                 }
@@ -106,12 +105,12 @@ public class NewsActivity extends BaseTitleBarActivity<NewsWebViewActivityBindin
                 mDataBind.progressBar.setProgress(size);
                 mDataBind.progressTxt.setText(size + "/" + 3);
                 if (size >= 3) {
-                    NewsRewardHelper.grantReward(thisActivity);
+                    EnergyHelper.doneEnergyTask(this);
                 } else {
-                    MessageUtils.showMessage(thisActivity, "再阅读" + (3 - size) + "篇文章就可以获得奖励了哦", null);
+                    UiHelper.showConfirmDialog(thisActivity, "再阅读" + (3 - size) + "篇文章就可以获得奖励了哦", null);
                 }
                 AdReporter.report("news", "reward",
-                        newsAdView.getAdInfo(), LeagueFormatter.format(newsAdView.getAdInfo().getLeague()));
+                        newsAdView.getAdInfo(), newsAdView.getAdInfo().getLeague());
                 break;
         }
     }
@@ -123,7 +122,7 @@ public class NewsActivity extends BaseTitleBarActivity<NewsWebViewActivityBindin
     public void onPause() {
         super.onPause();
         if (newsAdView != null) {
-            newsAdView.d();
+            newsAdView.pause();
         }
     }
 
@@ -131,7 +130,7 @@ public class NewsActivity extends BaseTitleBarActivity<NewsWebViewActivityBindin
     public void onResume() {
         super.onResume();
         if (newsAdView != null) {
-            newsAdView.e();
+            newsAdView.resume();
         }
     }
 

@@ -27,7 +27,7 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
     /**
      * On failure the current list is kept and no rows are added.
      */
-    private void handleRecordList(ListRespBean rst) throws Exception {
+    private void handleRecordList(ListRespBean<NoticeRecordItem> rst) throws Exception {
         hideProgress();
         if (rst.isCodeFail()) {
             showToast(rst.getMsg());

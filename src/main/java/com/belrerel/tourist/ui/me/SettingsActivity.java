@@ -11,44 +11,44 @@ import com.zendanor.simplelib.ui.activity.BaseTitleBarActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.databinding.SettingsActivityBinding;
 
-import app.common.AppActions;
-import app.common.AppFlags;
-import app.common.UpdateDialog;
-import app.common.UserManager;
-import app.common.config.AppConfigManager;
+import com.belrerel.tourist.manager.AppHelper;
+import com.belrerel.tourist.manager.AppUpdateManager;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 
-import lib.util.ActivityRouter;
-import lib.util.EventDispatcher;
-import lib.util.MessageUtils;
-import app.text.SpanBuilder;
-import app.widget.ConfirmPopup;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxBus;
+import com.zendanor.simplelib.core.UiHelper;
+import com.blankj.utilcode.util.SpanUtils;
+import com.belrerel.tourist.view.ConfirmPopupWindow;
 
 /**
  * Settings screen. The logout and account-deletion rows show only for a logged-in user, and after
  * logout it finishes with result 10 so the screen that opened it can react.
  */
 public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBinding> implements View.OnClickListener {
-    private ConfirmPopup mDropOutPop;
+    private ConfirmPopupWindow mDropOutPop;
     private String[] mArrayDropOut;
 
 
     /**
-     * Long-pressing the privacy row goes to AppFlags.handleSecretEntry. Returning false leaves the
+     * Long-pressing the privacy row goes to AppHelper.showDevDialog2. Returning false leaves the
      * long press unconsumed, so the normal click that opens the privacy article can still fire.
      */
     private boolean onPrivacyLongClick(View view) {
-        AppFlags.handleSecretEntry(thisActivity);
+        AppHelper.showDevDialog2(thisActivity);
         return false;
     }
 
 
     /**
-     * The update dialog reads its version from AppConfigManager.updateInfo, so that must be filled
-     * in before checkUpdate reports true.
+     * The update dialog reads its version from ZzConfigs.mIndexInfo, so loadIndexConfig must have
+     * filled it in before this reports true.
      */
     private void handleUpdateCheck(boolean needUpdate) {
         if (needUpdate) {
-            UpdateDialog.show(thisActivity, false, AppConfigManager.updateInfo.getVersion());
+            AppUpdateManager.checkVersion2(thisActivity, false, ZzConfigs.mIndexInfo.getVersion());
         } else {
             showToast("已经是最新版本了");
         }
@@ -62,7 +62,7 @@ public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBindi
         // 退出登录
         UserManager.logout();
         // 通知界面刷新
-        EventDispatcher.getInstance().post(900);
+        RxBus.get().postEvent(900);
 
         showToast("已退出当前账号");
         setResult(10);
@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBindi
         // 退出登录
         UserManager.logout();
         // 通知界面刷新
-        EventDispatcher.getInstance().post(900);
+        RxBus.get().postEvent(900);
 
         showToast("已退出当前账号");
         setResult(10);
@@ -88,13 +88,13 @@ public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBindi
      */
     private void showLogOutWindow() {
         if (mDropOutPop == null) {
-            mDropOutPop = new ConfirmPopup(mContext);
+            mDropOutPop = new ConfirmPopupWindow(mContext);
             mArrayDropOut = getResources().getStringArray(R.array.drop_out);
         }
-        SpannableStringBuilder spannableStringBuilder = SpanBuilder.create().append(getResources().getColor(R.color.txt_black), mArrayDropOut[0],
-                20, true).append(getResources().getColor(R.color.txt_gray), mArrayDropOut[1], 14, true).build();
-        mDropOutPop.setContent(spannableStringBuilder);
-        mDropOutPop.setOnConfirmListener(this::confirmLogout);
+        SpannableStringBuilder spannableStringBuilder = new SpanUtils().append(mArrayDropOut[0]).setForegroundColor(getResources().getColor(R.color.txt_black))
+                .setFontSize(20, true).setBold().append(mArrayDropOut[1]).setForegroundColor(getResources().getColor(R.color.txt_gray)).setFontSize(14, true).setBold().create();
+        mDropOutPop.setTxtContent(spannableStringBuilder);
+        mDropOutPop.setCall(this::confirmLogout);
         mDropOutPop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
@@ -108,10 +108,10 @@ public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBindi
     public void initEventAndData() {
         setTitleText("设置");
         // 退出登录
-        MessageUtils.setVisible(mDataBind.linLoggedOut, UserManager.isLogin());
+        UiHelper.setVisibleElseGone(mDataBind.linLoggedOut, UserManager.isLogin());
 
         // 注销账号
-        MessageUtils.setVisible(mDataBind.deleteAccountBtn, UserManager.isLogin());
+        UiHelper.setVisibleElseGone(mDataBind.deleteAccountBtn, UserManager.isLogin());
 
         // 版本
         mDataBind.version.setText("V3.1.0");
@@ -148,19 +148,19 @@ public class SettingsActivity extends BaseTitleBarActivity<SettingsActivityBindi
                 break;
             // 注销账号
             case R.id.deleteAccountBtn:
-                ActivityRouter.with(mContext, CancellationActivity.class).requireLogin(true).startForResult(102);
+                Router.turnTo(mContext, CancellationActivity.class).checkLogin(true).startForResult(102);
                 break;
             // 版本更新
             case R.id.lin_version_updating:
-                AppActions.checkUpdate(b -> handleUpdateCheck(b));
+                BusinessHelper.loadIndexConfig(b -> handleUpdateCheck(b && ZzConfigs.mIndexInfo.getVersion().getUpdate() == 1));
                 break;
             // 用户协议
             case R.id.agreement_field:
-                AppConfigManager.openArticle(mContext,"ant_agreement");
+                ZzConfigs.toWebActivityByUrlNotLogin(mContext,"ant_agreement");
                 break;
             // 隐私政策
             case R.id.privacy_field:
-                AppConfigManager.openArticle(mContext,"ant_privacy");
+                ZzConfigs.toWebActivityByUrlNotLogin(mContext,"ant_privacy");
                 break;
             default:
 

@@ -78,10 +78,9 @@ public class SignListActivity extends BaseTitleBarActivity<RecyclerBinding> {
      * @param bean 数据
      */
     private void onPageLoaded(int page, ListRespBean<SignItem> bean) throws Exception {
-        // On a failed code, the response goes to AdapterHelper.b with its page number, and the
-        // adapter's data is left untouched.
+        // On a failed code, the list shows the load failure for its page; the adapter's data is left untouched.
         if (bean.isCodeFail()) {
-            AdapterHelper.b(mDataBind.recycler, page, bean);
+            AdapterHelper.showLoadFail(mDataBind.recycler, page, bean);
             return;
         }
         List<SignItem> data = bean.getData();

@@ -23,26 +23,26 @@ import com.belrerel.tourist.ui.me.account.IncomeEditActivity;
 import com.belrerel.tourist.ui.me.address.AddressListActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.AppPermissions;
-import app.common.AppActions;
-import app.common.AppFlags;
-import app.common.AuthHelper;
-import app.common.MediaPickerUtils;
-import app.common.PayHelper;
-import app.common.UserManager;
-import app.common.config.AppConfigManager;
+import com.belrerel.tourist.Constants;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.AppHelper;
+import com.belrerel.tourist.manager.RpHelper;
+import com.belrerel.tourist.manager.ImageHelper;
+import com.belrerel.tourist.manager.PayManager;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 
-import lib.util.BaseUtils;
-import lib.util.CollectionUtils;
-import lib.util.ActivityRouter;
-import lib.util.EventDispatcher;
-import lib.util.Logger2;
-import lib.util.RxTransformers;
-import lib.util.MessageUtils;
-import lib.event.EventMessage;
-import lib.text.StringUtils;
-import g.l0.a.c;
+import com.zendanor.simplelib.core.ImageLoader;
+import com.zendanor.simplelib.core.CollectionHelper;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxBus;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.util.StringHelper;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         if (mCheckAuthBean.getPay_price() <= 0) {
             startAuthType();
         } else {
-            MessageUtils.showConfirmDialog(mContext, mCheckAuthBean.getPay_tip(), this::onAuthPayConfirmed);
+            UiHelper.showConfirmActionDialog(mContext, mCheckAuthBean.getPay_tip(), this::onAuthPayConfirmed);
         }
     }
 
@@ -112,15 +112,15 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         if (!granted) {
             showToast("请授予应用的必要的权限");
 
-            RxTransformers.delay(1000L, this::finishAfterDelay);
+            RxHelper.timerConsumer(1000L, this::finishAfterDelay);
             return;
         }
 
-        MediaPickerUtils.pickImage(thisActivity, this::onImagePicked);
+        ImageHelper.takeImage(thisActivity, this::onImagePicked);
     }
 
     private void showIdentityDialog(String intro) {
-        AppActions.showIdentityPopup(getWindow(), mContext, intro);
+        BusinessHelper.showTouristQr(getWindow(), mContext, intro);
     }
 
     /**
@@ -133,7 +133,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
             return;
         }
         mUserBean.setNickname(newName);
-        UserManager.saveUser(mUserBean);
+        UserManager.updateUserBean(mUserBean);
     }
 
     private void updateNickname(String newName) {
@@ -141,8 +141,8 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         paramMap.put("nickname", newName);
         showProgress();
         addSubscribe(RetrofitHelper.getApis().updateNickName(paramMap)
-                .compose(RxTransformers.ioToMain())
-                .subscribe(bean -> onNicknameSaved(newName, bean), RxTransformers.errorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(bean -> onNicknameSaved(newName, bean), RxHelper.getHideProgressConsumer(this)));
     }
 
     private void onWxAccountSaved(String newName, RespBean bean) throws Exception {
@@ -157,14 +157,14 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
 
     private void updateWxAccount(String newName) {
         // Empty input sends no request.
-        if (StringUtils.isEmpty(newName)) return;
+        if (StringHelper.isEmpty(newName)) return;
 
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("wx_account", newName);
         showProgress();
         addSubscribe(RetrofitHelper.getApis().updateWxAccount(paramMap)
-                .compose(RxTransformers.ioToMain())
-                .subscribe(bean -> onWxAccountSaved(newName, bean), RxTransformers.errorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(bean -> onWxAccountSaved(newName, bean), RxHelper.getHideProgressConsumer(this)));
     }
 
     /**
@@ -179,7 +179,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         }
         mUserBean.setGender(String.valueOf(which));
         mUserBean.setGender_text(which == 0 ? "女" : "男");
-        UserManager.saveUser(mUserBean);
+        UserManager.updateUserBean(mUserBean);
     }
 
     private void updateGender(DialogInterface dialog, int which) {
@@ -187,18 +187,18 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         paramMap.put("gender", String.valueOf(which));
         showProgress();
         addSubscribe(RetrofitHelper.getApis().updateGender(paramMap)
-                .compose(RxTransformers.ioToMain())
-                .subscribe(bean -> onGenderSaved(which, bean), RxTransformers.errorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(bean -> onGenderSaved(which, bean), RxHelper.getHideProgressConsumer(this)));
     }
 
     private void onUserInfoLoaded(String result) {
         hideProgress();
-        mDataBind.setBean(UserManager.getUser());
+        mDataBind.setBean(UserManager.getUserBean());
     }
 
     /**
      * The Alipay and WeChat rows toggle the two checkboxes so only one stays checked. Apply pays
-     * with Alipay only if its box is checked and otherwise uses WeChat. payScene is set before
+     * with Alipay only if its box is checked and otherwise uses WeChat. CUR_PAY_CATEGORY is set before
      * either payment call.
      */
     private void onPayWindowClick(PopupWindow popupWindow, OrderPayAuthBinding payAuthBinding, View v) {
@@ -208,17 +208,17 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
                 break;
             //支付
             case R.id.apply:
-                MessageUtils.showTip("正在发起付款");
-                PayHelper.payScene = "rp_verify";
+                UiHelper.showToast("正在发起付款");
+                PayManager.CUR_PAY_CATEGORY = "rp_verify";
                 boolean aliCheck = payAuthBinding.checkAliPay.isChecked();
                 Map<String, String> propertyMap = new HashMap<>();
                 propertyMap.put("type", aliCheck ? "alipay" : "wechat");
                 if (aliCheck) {
                     // 支付宝支付
-                    PayHelper.aliPay(this, propertyMap);
+                    PayManager.payByAli(this, propertyMap);
                 } else {
                     // 微信支付
-                    PayHelper.wechatPay(this, propertyMap);
+                    PayManager.payByWeChat(this, propertyMap);
                 }
                 popupWindow.dismiss();
                 break;
@@ -239,8 +239,8 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
     private void checkAuth() {
         showProgress();
         addSubscribe(RetrofitHelper.getApis().checkRp2(Collections.emptyMap())
-                .compose(RxTransformers.ioToMain())
-                .subscribe(this::onAuthChecked, RxTransformers.errorHandler(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(this::onAuthChecked, RxHelper.getHideProgressConsumer(this)));
     }
 
     /**
@@ -253,18 +253,18 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
             return;
         }
         // 加载图片
-        BaseUtils.loadImage(mDataBind.avatar, localUri, R.drawable.place_holder);
+        ImageLoader.loadImage(mDataBind.avatar, localUri, getDrawable(R.drawable.place_holder));
         mUserBean.setAvatar((String) bean.getData());
-        UserManager.saveUser(mUserBean);
+        UserManager.updateUserBean(mUserBean);
     }
 
     private void onUploadError(Throwable throwable) throws Exception {
         showError();
-        Logger2.logError(throwable);
+        Logs.logException(throwable);
     }
 
     /**
-     * Type 1 opens the id_card_check page. Type 2 runs AuthHelper, and on completion it saves the
+     * Type 1 opens the id_card_check page. Type 2 runs RpHelper.startVerify, and on completion it saves the
      * returned user and posts 970, which makes this screen clear mNeedAuthAgain and finish. Any
      * other type does nothing.
      */
@@ -273,12 +273,12 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         switch (authType) {
             // 实名认证
             case 1:
-                AppConfigManager.openPage(mContext, "id_card_check");
+                ZzConfigs.toWebActivityByUrl(mContext, "id_card_check");
                 break;
             case 2:
-                AuthHelper.startAuth(thisActivity, Collections.emptyMap(), b -> {
-                    UserManager.saveUser(b.getData());
-                    EventDispatcher.getInstance().post(970);
+                RpHelper.startVerify(this, Collections.emptyMap(), b -> {
+                    UserManager.updateUserBean(b.getData());
+                    RxBus.get().postEvent(970);
                 });
                 break;
         }
@@ -294,7 +294,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         mNeedAuthAgain = getIntent().getBooleanExtra("To_Auth", false);
         setTitleText("个人信息");
         setTitleBarVisible(false);
-        AppFlags.setupWindow(getWindow());
+        AppHelper.transStatus(getWindow());
         mDataBind.setClick(this);
         // This must run before the check below, because it assigns mUserBean.
         updateUserInfo();
@@ -320,7 +320,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
         // a non-empty "result" list, and only its first path is used.
         if (resultCode == Activity.RESULT_OK && data != null) {
             List<String> imagePath = data.getStringArrayListExtra("result");
-            if (CollectionUtils.isNotEmpty(imagePath)) {
+            if (CollectionHelper.isNotEmpty(imagePath)) {
                 uploadImage(imagePath.get(0));
             }
         }
@@ -333,25 +333,25 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
                 onBackPressed();
                 break;
             case R.id.address_field:
-                ActivityRouter.with(mContext, AddressListActivity.class).start();
+                Router.turnTo(mContext, AddressListActivity.class).start();
                 break;
             case R.id.income_field:
-                ActivityRouter.with(mContext, IncomeEditActivity.class).start();
+                Router.turnTo(mContext, IncomeEditActivity.class).start();
                 break;
             case R.id.avatar_field:
-                addSubscribe(new c(this).q(
-                        AppPermissions.IMAGE_PICK)
+                addSubscribe(new RxPermissions(this).request(
+                        Constants.READ_WRITE)
                         .subscribe(this::onAvatarPermissionResult));
 
                 break;
             case R.id.wx_field:
-                MessageUtils.showInputDialog(mContext, "修改微信号", mUserBean.getWx_account(), this::updateWxAccount);
+                UiHelper.showInputDialog(mContext, "修改微信号", mUserBean.getWx_account(), this::updateWxAccount);
                 break;
             case R.id.tourist_identity_field:
-                UserManager.loadIdentityIntro(this::showIdentityDialog);
+                UserManager.getScenicQrCode(this::showIdentityDialog);
                 break;
             case R.id.pay_pwd_field:
-                ActivityRouter.with(mContext, PayPwdSettingActivity.class).start();
+                Router.turnTo(mContext, PayPwdSettingActivity.class).start();
                 break;
             case R.id.auth_field:
                 // An already-authed user is turned away unless the screen was opened to
@@ -364,14 +364,14 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
                 checkAuth();
                 break;
             case R.id.start_rule:
-                AppConfigManager.openArticle(mContext,"ant_rule_star");
+                ZzConfigs.toWebActivityByUrlNotLogin(mContext,"ant_rule_star");
                 break;
             case R.id.nickname_field:
-                MessageUtils.showInputDialog(mContext, "修改昵称", mUserBean.getNickname(), this::updateNickname);
+                UiHelper.showInputDialog(mContext, "修改昵称", mUserBean.getNickname(), this::updateNickname);
                 break;
             // The x5webview row opens the gender picker.
             case R.id.x5webview:
-                MessageUtils.showItemsDialog(mContext, "修改性别", new String[]{"女", "男"}, this::updateGender);
+                UiHelper.showItemsDialog(mContext, "修改性别", new String[]{"女", "男"}, this::updateGender);
                 break;
             default:
                 break;
@@ -385,7 +385,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
     }
 
     @Override
-    public void onEvent(EventMessage code) {
+    public void onEvent(CommonEvent code) {
         super.onEvent(code);
 
         // 100 only refreshes the view. 970 also ends the re-auth mode and closes the screen. 4000
@@ -401,11 +401,11 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
                 break;
 
             case 4000:
-                MessageUtils.showNotice("支付成功！开始认证");
+                UiHelper.showToast("支付成功！开始认证");
                 startAuthType();
                 break;
             case 4010:
-                MessageUtils.showAlert(mContext, "支付失败", null);
+                UiHelper.showConfirmDialog(mContext, "支付失败", null);
                 break;
         }
     }
@@ -414,10 +414,11 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
     public void onResume() {
         super.onResume();
         // The progress indicator shown on every resume is hidden in onUserInfoLoaded, which also
-        // rebinds the refreshed user.
+        // rebinds the refreshed user; the dashboard answer carries the user and calls back on
+        // failure too.
         showProgress();
         // 查询最新用户信息
-        UserManager.refreshUser(this::onUserInfoLoaded);
+        addSubscribe(UserManager.refreshDashboard(this::onUserInfoLoaded));
     }
 
     /**
@@ -439,12 +440,12 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
      * 更新用户信息界面
      */
     public void updateUserInfo() {
-        mUserBean = UserManager.getUser();
+        mUserBean = UserManager.getUserBean();
         mDataBind.setBean(mUserBean);
         // The auth status is shown in themeText when the user is authed and in red_primary
         // otherwise. The warning appears only in re-auth mode.
-        mDataBind.authStatus.setTextColor(MessageUtils.getColor(mUserBean.getIsAuth() ? R.color.themeText : R.color.red_primary));
-        MessageUtils.setVisible(mDataBind.authWarning, mNeedAuthAgain);
+        mDataBind.authStatus.setTextColor(UiHelper.getColor(mUserBean.getIsAuth() ? R.color.themeText : R.color.red_primary));
+        UiHelper.setVisibleElseGone(mDataBind.authWarning, mNeedAuthAgain);
     }
 
     /**
@@ -453,7 +454,7 @@ public class UserInfoActivity extends BaseTitleBarActivity<UserInfoActivityBindi
     public void uploadImage(String localUri) {
         UploadImageBean uploadImageBean = new UploadImageBean();
         uploadImageBean.setLocalUri(localUri);
-        MediaPickerUtils.uploadImage(mDisposable, uploadImageBean,
+        ImageHelper.uploadAvatar(mDisposable, uploadImageBean,
                 bean -> onAvatarUploaded(localUri, bean),
                 this::onUploadError);
     }

@@ -6,7 +6,7 @@ import android.util.Pair;
 import com.zendanor.simplelib.ui.activity.BaseTitleBarActivity;
 import com.belrerel.tourist.R;
 
-import base.util.MessageUtils;
+import com.zendanor.simplelib.core.UiHelper;
 
 public class AdFullScreenActivity extends BaseTitleBarActivity {
 
@@ -22,10 +22,9 @@ public class AdFullScreenActivity extends BaseTitleBarActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // The first choice only closes the dialog; the second closes both the dialog and this
         // page.
-        MessageUtils.showChoiceDialog(mContext,"退出视频页将无法获得奖励", Pair.create("继续观看",(DialogInterface.OnClickListener) (d,i)->{
+        UiHelper.showChoiceDialog(mContext,"退出视频页将无法获得奖励", Pair.create("继续观看",(DialogInterface.OnClickListener) (d,i)->{
             d.dismiss();
         }),Pair.create("坚持退出",(DialogInterface.OnClickListener) (d,i)->{
             closeAndFinish(d,i);

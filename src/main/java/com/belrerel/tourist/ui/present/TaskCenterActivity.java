@@ -33,24 +33,23 @@ import com.belrerel.tourist.ui.common.AbstractViewPagerAdapter;
 import com.belrerel.tourist.ui.me.UserInfoActivity;
 import com.belrerel.tourist.ui.video.RewardVideoActivity;
 
-import adsdk.log.AdLogger;
-import app.common.AppFlags;
-import app.common.DisplayHelper;
-import app.common.UserManager;
-import app.common.config.AppConfigManager;
+import ad.league.util.AdLogger;
+import com.belrerel.tourist.manager.AppHelper;
+import com.belrerel.tourist.manager.RouterHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.ui.ActivityNavigator;
-import app.util.DateUtils;
-import app.util.SpUtils;
-import app.util.TipPopup;
-import app.widget.tip.TextTip;
-import base.event.model.EventMessage;
-import base.util.ActivityRouter;
-import base.util.CollectionUtils;
-import base.util.EventBus;
-import base.util.MessageUtils;
-import base.util.Prefs;
-import base.util.RxTransformers;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.blankj.utilcode.util.TimeUtils;
+import com.zendanor.simplelib.core.PrefHelper;
+import com.belrerel.tourist.utils.GuideHelper;
+import com.belrerel.tourist.view.component.SimpleComponent;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.CollectionHelper;
+import com.zendanor.simplelib.core.RxBus;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.core.RxHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -82,7 +81,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     public void initEventAndData() {
         setTitleBarVisible(false);
 
-        AppFlags.setupWindow(getWindow());
+        AppHelper.transStatus(getWindow());
 
         mDataBind.setClick(this);
         mViewPager = mDataBind.pager;
@@ -95,7 +94,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         // Config value "1" makes start_ad the live button and hides task_look; otherwise task_look
         // is shown and start_ad disabled. startAdBtn keeps whichever is in use, so later
         // programmatic re-clicks go to the visible one.
-        if ("1".equals(AppConfigManager.getConfig().getAd_task_switch())){
+        if ("1".equals(ZzConfigs.getClientConf().getAd_task_switch())){
             startAdBtn = mDataBind.startAd;
             mDataBind.startAd.setEnabled(true);
             mDataBind.taskLook.setVisibility(View.INVISIBLE);
@@ -111,26 +110,26 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
      * Skipped when not logged in, so getUser is only read for a logged-in user.
      */
     private void checkAuth() {
-        if (UserManager.isNotLogin()){
+        if (UserManager.notLogin()){
             return;
         }
 
-        if (!UserManager.getUser().getIsAuth()) {
-            MessageUtils.showConfirmDialog(mContext,"您还没有实名认证，无法开启任务，是否前往认证？", (d,i)->goToUserInfo(d, i));
+        if (!UserManager.getUserBean().getIsAuth()) {
+            UiHelper.showConfirmActionDialog(mContext,"您还没有实名认证，无法开启任务，是否前往认证？", (d,i)->goToUserInfo(d, i));
         }
     }
 
     private void goToUserInfo(DialogInterface d, int i) {
-        ActivityRouter.of(mContext, UserInfoActivity.class).start();
+        Router.turnTo(mContext, UserInfoActivity.class).start();
         finish();
     }
 
     @Override
     public void onLoadData() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().taskInfo().compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().taskInfo().compose(RxHelper.toMain()).subscribe((bean)->{
             onTaskInfoLoaded(bean);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     private void onTaskInfoLoaded(RespBean<TaskInfo> bean) throws Exception {
@@ -192,10 +191,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
                     onLoadData();
                     return;
                 }
-                AppFlags.checkState();
                 //还没有兑换
-                if (CollectionUtils.isEmpty(mBean.getTask_ing())) {
-                    MessageUtils.showMessageDialog(mContext,"您还没有兑换奖励", null);
+                if (CollectionHelper.isEmpty(mBean.getTask_ing())) {
+                    UiHelper.showConfirmDialog(mContext,"您还没有兑换奖励", null);
                     return;
                 }
 
@@ -207,7 +205,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
                 } else if (!mRealCheck && mBean.getToday_task_times() == 4) {
                     realCheck();
                 } else {
-                    ActivityNavigator.checkBeforeAd(thisActivity, () -> {
+                    Dialogs.showTaskDisclaimer(this, () -> {
                         startRewardAd();
                     });
                 }
@@ -216,11 +214,11 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
             case R.id.task_rule:
                 // The arrow is picked from the visibility before the toggle: hidden content gets
                 // the up arrow because it is about to be shown.
-                boolean showContent = MessageUtils.isVisible(mDataBind.taskRuleContent);
+                boolean showContent = (mDataBind.taskRuleContent.getVisibility() == View.VISIBLE);
                 int drawable = !showContent ? R.drawable.task_sign_up : R.drawable.task_sign_down;
                 Drawable image = getResources().getDrawable(drawable);
                 mDataBind.taskRule.setCompoundDrawablesWithIntrinsicBounds(null, null, image, null);
-                MessageUtils.setVisible(mDataBind.taskRuleContent, !MessageUtils.isVisible(mDataBind.taskRuleContent));
+                UiHelper.setVisibleElseGone(mDataBind.taskRuleContent, !(mDataBind.taskRuleContent.getVisibility() == View.VISIBLE));
                 break;
         }
     }
@@ -238,12 +236,12 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
 
     public void realCheck() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().realCheck(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().realCheck(Collections.emptyMap()).compose(RxHelper.toMain()).subscribe((bean)->{
             onRealCheckResult(bean);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
-    private void onRealCheckResult(RespBean<Object> bean) throws Exception {
+    private void onRealCheckResult(RespBean<String> bean) throws Exception {
         hideProgress();
         // The assignment stores the check result in mRealCheck. On success the active start button
         // is clicked again, so the count-4 branch now skips the check; on failure nothing further
@@ -261,14 +259,14 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         if ("2001".equals(bean.getCode())) {
             AdLogger.log("今日看广告任务已经完成");
             EventHelper.reportEvent("task_complete"); // 统计事件，每日任务完成
-            ActivityNavigator.showResultDialog(mContext,"恭喜你，今日奖励已完成",bean.getMsg(),null);
+            Dialogs.showTaskSuc(mContext,"恭喜你，今日奖励已完成",bean.getMsg(),null);
             onLoadData();
-            EventBus.getInstance().post(3020);
+            RxBus.get().postEvent(3020);
         } else {
             if (bean.isCodeFail()) {
-                MessageUtils.showMessageDialog(mContext,bean.getMsg(),null);
+                UiHelper.showConfirmDialog(mContext,bean.getMsg(),null);
             } else {
-                MessageUtils.showToast(bean.getMsg());
+                UiHelper.showToast(bean.getMsg());
             }
             onLoadData();
         }
@@ -278,25 +276,25 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         // The payload of event 2100 is sent as the finishAdTask request map, so null or a non-Map
         // value stops before any request.
         if (playComplete == null) {
-            MessageUtils.showErrorToast("完成广告奖励数据异常，请稍候再试");
+            UiHelper.showToast("完成广告奖励数据异常，请稍候再试");
             return;
         }
 
         if (!(playComplete instanceof Map)) {
-            MessageUtils.showErrorToast("完成广告奖励数据异常，请稍候再试1");
+            UiHelper.showToast("完成广告奖励数据异常，请稍候再试1");
             return;
         }
 
-        addSubscribe(RetrofitHelper.getApis().adVideoComplete((Map) playComplete).compose(RxTransformers.applySchedulers()).subscribe((bean)->{
+        addSubscribe(RetrofitHelper.getApis().adVideoComplete((Map<String, Object>) playComplete).compose(RxHelper.toMain()).subscribe((bean)->{
             onAdRewardReported(bean);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     private void loadTaskTarget() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().dailyTaskTarget(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().dailyTaskTarget(Collections.emptyMap()).compose(RxHelper.toMain()).subscribe((s)->{
             onTaskTargetLoaded(s);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     private void onTaskTargetLoaded(RespBean<AntsAd> s) throws Exception {
@@ -313,9 +311,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
                 AntsAd adInfo = s.getData();
                 AntsAdHelper.setAdInfo(adInfo, "ant_daily_task");
                 if ("video".equals(adInfo.getDisplay_type())) {
-                    ActivityRouter.of(mContext, RewardVideoActivity.class).start();
+                    Router.turnTo(mContext, RewardVideoActivity.class).start();
                 } else {
-                    DisplayHelper.open(thisActivity, adInfo.getDisplay());
+                    RouterHelper.router(thisActivity, adInfo.getDisplay());
                 }
             }
 
@@ -323,7 +321,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void onEvent(CommonEvent event) {
         super.onEvent(event);
 
         switch (event.getCode()) {
@@ -344,7 +342,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
                 showToast("验证成功，正在加载广告资源");
                 // Marks the check as passed, then re-clicks the active start button after 300 ms
                 // so the count-4 branch goes straight to the reward ad.
-                RxTransformers.timer(300,(l)->{
+                RxHelper.timerConsumer(300,(l)->{
                     clickStartAd(l);
                 });
                 break;
@@ -358,9 +356,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
 
     private void loadTaskTarget2() {
         showProgress();
-        addSubscribe(RetrofitHelper.getApis().getAdDailyTaskTarget2(Collections.emptyMap()).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().getAdDailyTaskTarget2(Collections.emptyMap()).compose(RxHelper.toMain()).subscribe((s)->{
             onTaskTarget2Loaded(s);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     private void onTaskTarget2Loaded(RespBean<AntsAd> s) throws Exception {
@@ -374,9 +372,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
                 AntsAd adInfo = s.getData();
                 AntsAdHelper.setAdInfo(adInfo, "ant_daily_task");
                 if ("video".equals(adInfo.getDisplay_type())) {
-                    ActivityRouter.of(mContext, RewardVideoActivity.class).start();
+                    Router.turnTo(mContext, RewardVideoActivity.class).start();
                 } else {
-                    DisplayHelper.open(thisActivity, adInfo.getDisplay());
+                    RouterHelper.router(thisActivity, adInfo.getDisplay());
                 }
             }
         }
@@ -391,10 +389,10 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         if (bean.isCodeSuc()) {
             // The reload runs only when the result dialog is closed, while event 3020 is posted at
             // once.
-            ActivityNavigator.showResultDialog(mContext,bean.getMsg(),"",()->{
+            Dialogs.showTaskSuc(mContext,bean.getMsg(),"",()->{
                 this.onLoadData();
             });
-            EventBus.getInstance().post(3020);
+            RxBus.get().postEvent(3020);
             return;
         }
 
@@ -404,9 +402,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     private void loadRecord(int page) {
         Map<String, String> q = new HashMap<>();
         q.put("page", String.valueOf(page));
-        addSubscribe(RetrofitHelper.getApis().taskRecord(q).compose(RxTransformers.applySchedulers()).subscribe((t)->{
+        addSubscribe(RetrofitHelper.getApis().taskRecord(q).compose(RxHelper.toMain()).subscribe((t)->{
             onRecordLoaded(page, t);
-        }, RxTransformers.handleAdapterError(mPage3Adapter)));
+        }, RxHelper.getSwitchErrorConsumer(mPage3Adapter::setViewState)));
     }
 
     private void onRecordLoaded(int page, PageRespBean<TaskInfo.RecordItem> pageRespBean) throws Exception {
@@ -423,9 +421,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         showProgress();
         Map<String, String> q = new HashMap<>();
         q.put("task_id", String.valueOf(bean.getTask_id()));
-        addSubscribe(RetrofitHelper.getApis().fetchTask(q).compose(RxTransformers.applySchedulers()).subscribe((s)->{
+        addSubscribe(RetrofitHelper.getApis().fetchTask(q).compose(RxHelper.toMain()).subscribe((s)->{
             onTaskFetched(s);
-        }, RxTransformers.handleError(this)));
+        }, RxHelper.getHideProgressConsumer(this)));
     }
 
     @Override
@@ -446,8 +444,8 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     private void preloadRewardIfTaskNotFinish() {
         // The key is per user id and is written in updateAdStep when the task shows complete. The
         // default 0L counts as never finished, so the ad is preloaded.
-        Long lastFinishDate = (Long) SpUtils.get(mContext, KEY_TASK_FINISH_DATE + UserManager.getUserId(), 0L);
-        if (!DateUtils.isSameDay(System.currentTimeMillis(), lastFinishDate)) {
+        Long lastFinishDate = PrefHelper.getLong(KEY_TASK_FINISH_DATE + UserManager.getUserId(), 0L);
+        if (!TimeUtils.isToday(lastFinishDate)) {
             AdManager.preloadRewardOnly(thisActivity, 2100);
         }
     }
@@ -460,7 +458,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         mDataBind.taskRuleContent.setText(Html.fromHtml(mBean.getTask_rule()));
         mDataBind.needWatchCountTv.setText("观看" + mBean.getNeed_task_times() + "个广告视频");
 
-        MessageUtils.setVisible(mDataBind.taskRule, false);
+        UiHelper.setVisibleElseGone(mDataBind.taskRule, false);
 
         // Guides anchor on rows of page 1, so the checks wait for the content to be laid out and
         // then a further 200 ms.
@@ -470,7 +468,7 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     }
 
     private void scheduleGuideCheck() {
-        RxTransformers.timer(200, (tick) -> checkGuides(tick));
+        RxHelper.timerConsumer(200, (tick) -> checkGuides(tick));
     }
 
     private void checkGuides(Long aLong) throws Exception {
@@ -483,16 +481,16 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
      * 提示兑换
      */
     public void checkGuideExchange() {
-        if(!UserManager.getUser().getIsAuth()){
+        if(!UserManager.getUserBean().getIsAuth()){
             return;
         }
 
         //未兑换到10米
-        if (UserManager.getUser().getCoin_float() != 10) {
+        if (UserManager.getUserBean().getCoin_float() != 10) {
             return;
         }
         //已经兑换过
-        if (CollectionUtils.isNotEmpty(mBean.getTask_ing())) {
+        if (CollectionHelper.isNotEmpty(mBean.getTask_ing())) {
             return;
         }
 
@@ -500,8 +498,8 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
         final View itemView = mPager1Bind.content.getChildAt(0);
         if (itemView == null) return;
 
-        // The guide shows only while Prefs.isFirstTime reports true for this key.
-        if (!Prefs.isFirstTime("task_step2")){
+        // The guide shows only while PrefHelper.isFirstTimes reports true for this key.
+        if (!PrefHelper.isFirstTimes("task_step2")){
             return;
         }
 
@@ -511,9 +509,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     }
 
     private void showExchangeGuide(View itemView) {
-        TextTip textTip = new TextTip();
-        textTip.setText("先领取推广奖励");
-        TipPopup.show(thisActivity, 25, itemView.findViewById(R.id.exchange_task), textTip);
+        SimpleComponent textTip = new SimpleComponent();
+        textTip.setContent("先领取推广奖励");
+        GuideHelper.showCircleGuideView(thisActivity, 25, itemView.findViewById(R.id.exchange_task), textTip);
     }
 
     /**
@@ -521,11 +519,11 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
      * 提示开启观看
      */
     public void checkGuideStartVideo() {
-        if(!UserManager.getUser().getIsAuth()){
+        if(!UserManager.getUserBean().getIsAuth()){
             return;
         }
 
-        if (UserManager.getUser().getCoin_float() != 0) {
+        if (UserManager.getUserBean().getCoin_float() != 0) {
             return;
         }
         // Requires exactly one in-progress task; the check below then adds that today's count must
@@ -534,9 +532,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
             return;
         }
 
-        boolean isNotFinist = mBean.getToday_task_times() == 0 && CollectionUtils.isNotEmpty(mBean.getTask_ing()) && UserManager.getUser().getCoin_float() == 0;
+        boolean isNotFinist = mBean.getToday_task_times() == 0 && CollectionHelper.isNotEmpty(mBean.getTask_ing()) && UserManager.getUserBean().getCoin_float() == 0;
         if (isNotFinist) {
-            if (!Prefs.isFirstTime("task_step3")){
+            if (!PrefHelper.isFirstTimes("task_step3")){
                 return;
             }
 
@@ -547,9 +545,9 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     }
 
     private void showTaskLookGuide() {
-        TextTip textTip = new TextTip();
-        textTip.setText("完成每日奖励，获得门票奖励");
-        TipPopup.show(thisActivity, 14, mDataBind.taskLook, textTip);
+        SimpleComponent textTip = new SimpleComponent();
+        textTip.setContent("完成每日奖励，获得门票奖励");
+        GuideHelper.showCircleGuideView(thisActivity, 14, mDataBind.taskLook, textTip);
     }
 
     /**
@@ -591,13 +589,13 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     }
 
     private void onTaskItemClick(TaskInfo.ListBean bean, View v) {
-        if (!UserManager.getUser().getIsAuth()) {
+        if (!UserManager.getUserBean().getIsAuth()) {
             showToast("您还没有完成实人认证");
-            ActivityRouter.of(mContext, UserInfoActivity.class).start();
+            Router.turnTo(mContext, UserInfoActivity.class).start();
             return;
         }
-        MessageUtils.showChoiceDialog(mContext,
-                AppConfigManager.getConfig().getTask_fetch_tip(),
+        UiHelper.showChoiceDialog(mContext,
+                ZzConfigs.getClientConf().getTask_fetch_tip(),
                 Pair.create("确定", (DialogInterface.OnClickListener) (d, i) -> confirmFetchTask(bean, d, i)),
                 Pair.create("取消", null));
     }
@@ -624,10 +622,10 @@ public class TaskCenterActivity extends BaseTitleBarActivity<TaskCenterActivityB
     private void updateAdStep() {
         if (mBean.is_complete_task()) {
             mDataBind.taskStatus.setText("(已完成) ");
-            mDataBind.taskStatus.setTextColor(MessageUtils.getColor(R.color.green_primary));
+            mDataBind.taskStatus.setTextColor(UiHelper.getColor(R.color.green_primary));
             // Stamps the current time every time complete data is shown;
             // preloadRewardIfTaskNotFinish reads it to skip preloading for the rest of that day.
-            SpUtils.put(mContext, KEY_TASK_FINISH_DATE + UserManager.getUserId(), System.currentTimeMillis());
+            PrefHelper.putLong(KEY_TASK_FINISH_DATE + UserManager.getUserId(), System.currentTimeMillis());
         } else {
             // Shows today's progress, e.g. 2 watched of 5 needed gives "(未完成 2/5)".
             mDataBind.taskStatus.setText("(未完成 " + mBean.getToday_task_times() + "/" + mBean.getNeed_task_times() + ")");

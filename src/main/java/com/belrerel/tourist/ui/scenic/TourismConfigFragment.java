@@ -1,5 +1,6 @@
 package com.belrerel.tourist.ui.scenic;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,10 +17,19 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.zendanor.simplelib.core.CollectionHelper;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxBus;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
 import com.zendanor.simplelib.ui.adapter.DataBindQuickAdapter;
 import com.zendanor.simplelib.ui.fragment.BaseStatefulFragment;
 import com.zendanor.simplelib.view.state.field.FieldStateLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.bean.find.BannerBean;
@@ -38,29 +48,19 @@ import com.x.livelibrary.LiveSdk;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 import com.yzq.zxinglibrary.bean.ZxingConfig;
 
-import app.base.lib.helper.CollectionUtils;
-import app.base.lib.helper.Logger2;
-import app.base.lib.helper.ActivityRouter;
-import app.base.lib.helper.EventBus;
-import app.base.lib.helper.RxTransformers;
-import app.base.lib.helper.MessageUtils;
-import app.base.lib.event.bean.EventMessage;
-import app.base.lib.text.StringUtils;
-import g.h.a.b.a.d.b;
-import app.tourist.core.AppPermissions;
-import app.common.UserManager;
-import app.tourist.core.manager.nav.ActivityNavigator;
-import app.tourist.core.manager.config.AppConfigManager;
-import app.tourist.core.manager.config.UiStyles;
-import app.tourist.core.manager.holder.CommonViewHolder;
+import com.zendanor.simplelib.util.StringHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.belrerel.tourist.manager.config.ZzConfigs;
+import com.belrerel.tourist.manager.holder.BaseViewHolder;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.tourist.core.manager.VersionChecker;
-import app.common.AppActions;
-import app.common.MediaPickerUtils;
-import app.tourist.core.manager.LinkRouter;
-import app.tourist.core.ui.adapter.CommonAdapter;
-import app.tourist.core.util.BitmapFileUtils;
-import g.l0.a.c;
+import com.belrerel.tourist.manager.AppUpdateManager;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.ImageHelper;
+import com.belrerel.tourist.manager.RouterHelper;
+import com.belrerel.tourist.ui.adapter.CommonAdapter;
+import com.belrerel.tourist.utils.BitmapUtils;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,7 +83,7 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
             LiveHot liveHot = (LiveHot) respBean.getData();
             // An empty live list hides the whole section. A failed response only shows a toast and
             // leaves the section as it was.
-            if (CollectionUtils.isEmpty(liveHot.getList())) {
+            if (CollectionHelper.isEmpty(liveHot.getList())) {
                 mDataBind.liveContainer.setVisibility(View.GONE);
             } else {
                 mDataBind.liveContainer.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     private void openLiveWebUrl(LiveHot liveHot, View v) {
-        LinkRouter.open(getActivity(), liveHot.getWeb_url());
+        RouterHelper.router(getActivity(), liveHot.getWeb_url());
     }
 
     private void onRefreshLiveClick(View view) {
@@ -122,7 +122,7 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
         // Only banners of type "2" open a link and count as an ad click; other types ignore taps.
         // getType must not be null.
         if (b.getType().equals("2")) {
-            LinkRouter.open(getActivity(), b.getUrl());
+            RouterHelper.router(getActivity(), b.getUrl());
             AntsAdHelper.adClicked(b.getAd_id());
         }
     }
@@ -147,11 +147,11 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
             public void convert(DataBindViewHolder helper, MallRecommendBean item) {
                 // data-binding variable id of the mall item
                 helper.getBinding().setVariable(1, item);
-                MediaPickerUtils.loadImageRounded((ImageView) helper.getView(R.id.image), item.getSku_img(), 12);
+                ImageHelper.loadImageRound((ImageView) helper.getView(R.id.image), item.getSku_img(), 12);
                 if (item.getTag_energy() == 1) {
                     // The icon is decoded and resized again on every bind of a tagged item.
                     Bitmap bmp = BitmapFactory.decodeResource(TourismConfigFragment.this.getContext().getResources(), R.mipmap.ic_zhyd);
-                    bmp = BitmapFileUtils.resize(bmp, (int) (47), (int) (4));
+                    bmp = BitmapUtils.resize(bmp, (int) (47), (int) (4));
                     ImageSpan imgSpan = new ImageSpan(TourismConfigFragment.this.getContext(), bmp);
                     SpannableString spanString = new SpannableString(item.getSku_name());
                     // The image span covers the first character of the sku name, so the name must
@@ -164,18 +164,18 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
             }
         };
         mMallAdapter.bindToRecyclerView(mDataBind.mallRecycler);
-        mMallAdapter.setLoadMoreView(new b());
-        mFieldStateLayout = new FieldStateLayout(mContext, MessageUtils.dp2px(180));
+        LoadMoreModuleConfig.setDefLoadMoreView(new SimpleLoadMoreView());
+        mFieldStateLayout = new FieldStateLayout(mContext, UiHelper.dp2px(180));
         mMallAdapter.setEmptyView(mFieldStateLayout);
         // Keeps any header visible while the empty/state view is shown.
-        mMallAdapter.setHeaderAndEmpty(true);
+        mMallAdapter.setHeaderWithEmptyEnable(true);
 
         mMallAdapter.setOnItemClickListener((adapter, view, position) -> onMallItemClick(adapter, view, position));
         mFieldStateLayout.setReloadListener(this::onReloadClick);
         mDataBind.mallRecycler.addItemDecoration(new GridOffsetItemDecoration(1)
                 .setHideFirstRowTopOffset(true)
-                .setVerticalItemOffsets(MessageUtils.dp2px(5))
-                .setHorizontalItemOffsets(MessageUtils.dp2px(5))
+                .setVerticalItemOffsets(UiHelper.dp2px(5))
+                .setHorizontalItemOffsets(UiHelper.dp2px(5))
         );
 
     }
@@ -193,14 +193,14 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     private void initTopGrid() {
-        // Binding and clicks both index AppConfigManager.portals, so that list must not change
+        // Binding and clicks both index the tourism portal list, so that list must not change
         // while the grid is shown.
-        mDataBind.portalContainer.gridCommon.setAdapter(new CommonAdapter<Triple<Integer, String, AppConfigManager.PortalAction>>(mContext, R.layout.item_tourism_portal, AppConfigManager.portals.getList()) {
+        mDataBind.portalContainer.gridCommon.setAdapter(new CommonAdapter<Triple<Integer, String, ZzConfigs.RouterCallback>>(mContext, R.layout.item_tourism_portal, ZzConfigs.mConfig.getTourismPortal()) {
             @Override
-            public void convert(CommonViewHolder holder, Triple<Integer, String, AppConfigManager.PortalAction> portal, int position) {
-                ImageView imageView = (ImageView) holder.getView(R.id.iv_res);
+            public void convert(BaseViewHolder holder, Triple<Integer, String, ZzConfigs.RouterCallback> portal, int position) {
+                ImageView imageView = (ImageView) holder.getViewByViewId(R.id.iv_res);
                 imageView.setImageResource(portal.getLeft());
-                TextView textView = (TextView) holder.getView(R.id.tv_name);
+                TextView textView = (TextView) holder.getViewByViewId(R.id.tv_name);
                 textView.setText(portal.getMiddle());
             }
         });
@@ -212,7 +212,7 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
         banner.setBannerStyle(0);
         // With no banners there is no click listener, so the placeholder slide does nothing when
         // tapped.
-        if (CollectionUtils.isEmpty(banners)) {
+        if (CollectionHelper.isEmpty(banners)) {
             List<Integer> datas = Arrays.asList(R.drawable.slide_show2);
             banner.setImages(datas);
         } else {
@@ -238,8 +238,6 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
 
     @Override
     public void initEventAndData() {
-        MessageUtils.applyStyle(mDataBind.tvFavorite, UiStyles.FAVORITE);
-
         initTopGrid();
         initMallAdapter();
         initProjectAdapter();
@@ -268,8 +266,8 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
             case 23409:
                 // The scanned text is opened as a link as-is.
                 String result = data.getStringExtra("codedContent");
-                Logger2.debug("scan", "获取到扫码结果 " + result);
-                LinkRouter.open(getActivity(), result);
+                Logs.i("scan", "获取到扫码结果 " + result);
+                RouterHelper.router(getActivity(), result);
                 break;
         }
     }
@@ -293,33 +291,33 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
         switch (v.getId()) {
             case R.id.tv_favorite:
                 // The favorites page requires login.
-                ActivityRouter.with(mContext, FragmentContainerActivity.class)
-                        .requireLogin(true)
-                        .putString("fragment", "CollectBox")
-                        .putString("title", "收藏夹")
+                Router.turnTo(mContext, FragmentContainerActivity.class)
+                        .checkLogin(true)
+                        .putExtra("fragment", "CollectBox")
+                        .putExtra("title", "收藏夹")
                         .start();
                 break;
 
             case R.id.scan:
-                c permissions = new c(this);
-                addSubscribe(permissions.q(AppPermissions.SCAN).subscribe(this::onScanPermissionResult));
+                RxPermissions permissions = new RxPermissions(this);
+                addSubscribe(permissions.request(Manifest.permission.CAMERA).subscribe(this::onScanPermissionResult));
                 break;
 
             case R.id.mall_more:
-                AppConfigManager.openConfigPage(mContext, "mall");
+                ZzConfigs.toWebActivityByUrl(mContext, "mall");
                 break;
 
             case R.id.marquee1:
-                ActivityNavigator.showNotice(getActivity(), AppConfigManager.getClientConfig().getMarquee());
+                Dialogs.showNotice(getActivity(), ZzConfigs.getClientConf().getMarquee());
                 break;
 
             case R.id.scenicProtocol:
-                LinkRouter.openScenic(getActivity(), AppConfigManager.homeConfig.getScenic().getScenic_id());
+                RouterHelper.toScenicDetail(getActivity(), ZzConfigs.mIndexInfo.getScenic().getScenic_id());
                 break;
 
             case R.id.search:
-                ActivityRouter.with(mContext, ScenicListActivity.class)
-                        .putString("Scenic_Type", "110")
+                Router.turnTo(mContext, ScenicListActivity.class)
+                        .putExtra("Scenic_Type", "110")
                         .start();
                 break;
         }
@@ -330,24 +328,24 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
         // Watching live requires login. A logged-out tap only opens login and does not start the
         // live afterwards.
         if (!UserManager.isLogin()) {
-            UserManager.toLogin(getContext());
+            UserManager.routeLogin(getContext());
         } else {
-            LiveSdk.watchLive(getContext(), live.getLive_number(), UserManager.getUser().getNickname());
+            LiveSdk.watchLive(getContext(), live.getLive_number(), UserManager.getUserBean().getNickname());
         }
     }
 
     private void onMallItemClick(BaseQuickAdapter adapter, View view, int position) {
         // getItem can yield null, and such clicks are ignored.
-        MallRecommendBean item = mMallAdapter.getItem(position);
+        MallRecommendBean item = mMallAdapter.getItemOrNull(position);
         if (item == null) {
             return;
         }
         // An item without a URL opens nothing, but its ad click is still recorded below.
-        if (StringUtils.isNotEmpty(item.getUrl())) {
+        if (StringHelper.isNotEmpty(item.getUrl())) {
             String url = item.getUrl();
-            ActivityRouter.with(mContext, YcWebViewActivity.class)
-                    .putString("web_view_url", url)
-                    .putBoolean("web_view_title_visible", false)
+            Router.turnTo(mContext, YcWebViewActivity.class)
+                    .putExtra("web_view_url", url)
+                    .putExtra("web_view_title_visible", false)
                     .start();
         }
         AntsAdHelper.adClicked(item.getAd_id());
@@ -363,8 +361,8 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     private void onPortalItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        Triple<Integer, String, AppConfigManager.PortalAction> portal = AppConfigManager.portals.getList().get(position);
-        portal.getRight().open(mContext);
+        Triple<Integer, String, ZzConfigs.RouterCallback> portal = ZzConfigs.mConfig.getTourismPortal().get(position);
+        portal.getRight().onCallBack(mContext);
     }
 
     private void onNetworkStateResult(boolean isAvailable) {
@@ -378,24 +376,24 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     private void updateLive() {
-        ClientConfig.WebUrl webUrl = AppConfigManager.getClientConfig().getWeb_url().get("live_api");
+        ClientConfig.WebUrl webUrl = ZzConfigs.getClientConf().getWeb_url().get("live_api");
         // With no "live_api" entry or an empty URL, the live section stays hidden and no request
         // is made.
-        if (webUrl == null || StringUtils.isEmpty(webUrl.getUrl())) {
+        if (webUrl == null || StringHelper.isEmpty(webUrl.getUrl())) {
             mDataBind.liveContainer.setVisibility(View.GONE);
             return;
         }
         addSubscribe(RetrofitHelper.getApis()
                 .postLiveHot(webUrl.getUrl() + "/open/recommend", Collections.<String, String>emptyMap())
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(this::handleLiveResponse, RxTransformers.errorConsumer(this))
+                .compose(RxHelper.toMain())
+                .subscribe(this::handleLiveResponse, RxHelper.getErrorTextConsumer(this))
         );
     }
 
     private void updateMallRecommend() {
-        List<MallRecommendBean> mallBeans = AppConfigManager.homeConfig.getMall_recommend();
+        List<MallRecommendBean> mallBeans = ZzConfigs.mIndexInfo.getMall_recommend();
         // With no recommendations, the adapter keeps its previous data and no exposure is sent.
-        if (CollectionUtils.isEmpty(mallBeans)) return;
+        if (CollectionHelper.isEmpty(mallBeans)) return;
         List<String> adIds = new ArrayList<>();
         for (MallRecommendBean bean : mallBeans) {
             if (bean.getAd_id() > 0) {
@@ -407,9 +405,9 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     private void updateProject() {
-        ArrayList<Project> data = AppConfigManager.homeConfig.getScenic().getProject();
+        ArrayList<Project> data = ZzConfigs.mIndexInfo.getScenic().getProject();
         // The project section is shown only when the scenic config has projects.
-        if (CollectionUtils.isEmpty(data)) {
+        if (CollectionHelper.isEmpty(data)) {
             mDataBind.scenicProjectContainer.setVisibility(View.GONE);
         } else {
             mDataBind.scenicProjectContainer.setVisibility(View.VISIBLE);
@@ -429,13 +427,13 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
     }
 
     @Override
-    public void onEvent(EventMessage e) {
+    public void onEvent(CommonEvent e) {
         super.onEvent(e);
         // 40001: client config has been loaded
         if (e.getCode() == 40001) {
-            ClientConfig.NoticeItem anouncement = AppConfigManager.getClientConfig().getMarquee();
+            ClientConfig.NoticeItem anouncement = ZzConfigs.getClientConf().getMarquee();
             // The marquee is hidden when the client config has no announcement.
-            MessageUtils.setVisible(mDataBind.marquee1, anouncement != null);
+            UiHelper.setVisibleElseGone(mDataBind.marquee1, anouncement != null);
             if (anouncement != null) {
                 mDataBind.marquee1.setText(anouncement.getTitle());
             }
@@ -446,33 +444,34 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
 
     @Override
     public void onLoadData() {
-        if (AppConfigManager.homeConfig != null) {
+        // ZzConfigs holds a blank IndexConfig, without config, until the index info has loaded.
+        if (ZzConfigs.mIndexInfo.getConfig() != null) {
             updateInfo();
             // Posting 40001 here runs onEvent, which fills the marquee, mall and project sections.
             // That path only runs when home config was already loaded; otherwise those sections
             // wait for that event.
-            EventBus.getInstance().post(40001);
+            RxBus.get().postEvent(40001);
         } else {
             // The mall empty view doubles as the loading and error indicator, so initMallAdapter
             // must run before this method.
             mFieldStateLayout.setViewState(3);
             // The callback gets whether the config load succeeded, and calls updateInfo only on
             // success.
-            AppActions.loadConfig(this::onNetworkStateResult);
+            BusinessHelper.loadIndexConfig(this::onNetworkStateResult);
         }
     }
 
     public void updateInfo() {
         addSubscribe(RetrofitHelper.getApis().rateInfo()
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(this::handleRateResponse, RxTransformers.errorConsumer(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(this::handleRateResponse, RxHelper.getErrorTextConsumer(this)));
 
         // Replaces the placeholder banner with the configured banners and restarts it.
-        initBanner(mDataBind.banner, AppConfigManager.homeConfig.getBanner());
+        initBanner(mDataBind.banner, ZzConfigs.mIndexInfo.getBanner());
         updateMallRecommend();
         updateLive();
-        VersionChecker.checkUpdate(getActivity(), false, AppConfigManager.homeConfig.getVersion());
-        mDataBind.setScenic(AppConfigManager.homeConfig.getScenic());
+        AppUpdateManager.checkVersion2(getActivity(), false, ZzConfigs.mIndexInfo.getVersion());
+        mDataBind.setScenic(ZzConfigs.mIndexInfo.getScenic());
     }
 
 }

@@ -11,20 +11,21 @@ import androidx.viewpager.widget.ViewPager;
 import com.zendanor.simplelib.ui.fragment.BaseStatefulFragment;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.bean.base.ListRespBean;
+import com.belrerel.tourist.bean.live.LiveItem;
 import com.belrerel.tourist.bean.global.ClientConfig;
 import com.belrerel.tourist.databinding.VideoMainFragmentBinding;
 import com.belrerel.tourist.manager.ad.AdManager;
 import com.belrerel.tourist.ui.video.live.LiveFragment;
 
-import lib.common.base.helper.ActivityRouter;
-import lib.common.base.helper.RxTransformers;
-import lib.common.base.helper.MessageUtils;
-import lib.common.base.util.StringUtils;
-import app.common.UserManager;
-import lib.app.core.manager.config.AppConfigManager;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.util.StringHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppFlags;
-import lib.app.core.util.StatusBarUtils;
+import com.belrerel.tourist.manager.AppHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,10 +65,10 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
     @Override
     public void initEventAndData() {
         mDataBind.setClick(this);
-        StatusBarUtils.setTransparent(getActivity().getWindow());
+        AppHelper.transStatus(getActivity().getWindow());
         // The window is made transparent on the line above, so the top bar is padded down by the
         // status bar height to keep it out from under the status bar.
-        mDataBind.topField.setPadding(MessageUtils.dpToPx(15.0F), StatusBarUtils.getStatusBarHeight(mContext), MessageUtils.dpToPx(15.0F), MessageUtils.dpToPx(15.0F));
+        mDataBind.topField.setPadding(UiHelper.dp2px(15.0F), BarUtils.getStatusBarHeight(), UiHelper.dp2px(15.0F), UiHelper.dp2px(15.0F));
         initPage();
         onLoadData();
     }
@@ -152,12 +153,12 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
     }
 
     private void loadLive() {
-        ClientConfig.WebUrl url = AppConfigManager.getInstance().getWeb_url().get("live_api");
+        ClientConfig.WebUrl url = ZzConfigs.getClientConf().getWeb_url().get("live_api");
         // The request is made only when the config has a non-empty live_api URL. Errors are
         // ignored and the current pages stay.
-        if (url != null && StringUtils.isNotEmpty(url.getUrl())) {
+        if (url != null && StringHelper.isNotEmpty(url.getUrl())) {
             addSubscribe(RetrofitHelper.getApis().postLiveList(url.getUrl() + "/api/open/distributionLiveSessionList", Collections.emptyMap())
-                    .compose(RxTransformers.applySchedulers())
+                    .compose(RxHelper.toMain())
                     .subscribe(this::onLiveListLoaded,
                             throwable -> {
 
@@ -165,7 +166,7 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
         }
     }
 
-    private void onLiveListLoaded(ListRespBean bean) throws Exception {
+    private void onLiveListLoaded(ListRespBean<LiveItem> bean) throws Exception {
         // An empty data list leaves the pager unchanged. The list is rebuilt before the insert, so
         // it never holds two live pages.
         if (!bean.getData().isEmpty()) {
@@ -204,10 +205,10 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.push:
-                ActivityRouter.with(mContext, VideoPublishActivity.class).setNewTask(true).start();
+                Router.turnTo(mContext, VideoPublishActivity.class).start();
                 break;
             case R.id.my:
-                ActivityRouter.with(mContext, VideoProfileActivity.class).setNewTask(true).putExtra("uid", UserManager.getUid()).start();
+                Router.turnTo(mContext, VideoProfileActivity.class).putExtra("uid", UserManager.getUserId()).start();
                 break;
             default:
                 break;
@@ -234,7 +235,7 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
     @Override
     public void onPause() {
         super.onPause();
-        // Every pause resets the shared AppFlags.videoTabIndex to -1.
-        AppFlags.videoTabIndex = -1;
+        // Every pause resets the shared AppHelper.mCurMainTabIndex to -1.
+        AppHelper.mCurMainTabIndex = -1;
     }
 }

@@ -15,16 +15,15 @@ import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.databinding.ActivityVideoHomeBinding;
 import com.belrerel.tourist.view.popup.CommonSharePopup;
 
-import lib.common.base.helper.ActivityRouter;
-import lib.common.base.helper.RxTransformers;
-import lib.common.base.helper.MessageUtils;
-import lib.common.base.event.bus.EventMessage;
-import lib.common.base.util.StringUtils;
-import app.common.UserManager;
+import com.zendanor.simplelib.core.Router;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.util.StringHelper;
+import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppActions;
-import lib.app.core.util.ToastUtils;
-import lib.app.core.util.StatusBarUtils;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.AppHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
 
     /**
      * The follow request is a toggle and the reply carries no state. On success the local flag is
-     * flipped and the new state is published through AppActions.setFollowState.
+     * flipped and the new state is published through BusinessHelper.putFollow.
      */
     private void onFollowResult(RespBean bean) throws Exception {
         hideProgress();
@@ -57,7 +56,7 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
             mIsFollow = !mIsFollow;
             showToast(mIsFollow ? "已关注" : "取消关注");
             updateFollow();
-            AppActions.setFollowState(mProfileUid, mIsFollow);
+            BusinessHelper.putFollow(mProfileUid, mIsFollow);
         }
 
     }
@@ -71,8 +70,8 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
         mHomePageBean = (HomePageBean) bean.getData();
         mDataBind.setBean((HomePageBean) bean.getData());
         if (isLoad) {
-            mContent.add(Pair.create("作品 " + StringUtils.formatCount(mHomePageBean.getVideo_qty()), getFragments("2", 0)));
-            mContent.add(Pair.create("喜欢 " + StringUtils.formatCount(mHomePageBean.getLike_qty()), getFragments("0", 1)));
+            mContent.add(Pair.create("作品 " + StringHelper.formatCount(mHomePageBean.getVideo_qty()), getFragments("2", 0)));
+            mContent.add(Pair.create("喜欢 " + StringHelper.formatCount(mHomePageBean.getLike_qty()), getFragments("0", 1)));
         } else {
             // The pager is built only on the first successful load. Its tab titles use the counts
             // from that response.
@@ -83,8 +82,8 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
 
     private void initViewPager() {
         mContent = new ArrayList<>();
-        mContent.add(Pair.create("作品 " + StringUtils.formatCount(mHomePageBean.getVideo_qty()), getFragments("2", 0)));
-        mContent.add(Pair.create("喜欢 " + StringUtils.formatCount(mHomePageBean.getLike_qty()), getFragments("0", 1)));
+        mContent.add(Pair.create("作品 " + StringHelper.formatCount(mHomePageBean.getVideo_qty()), getFragments("2", 0)));
+        mContent.add(Pair.create("喜欢 " + StringHelper.formatCount(mHomePageBean.getLike_qty()), getFragments("0", 1)));
         mDataBind.viewPage.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
@@ -129,23 +128,23 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
     }
 
     public void init() {
-        if (UserManager.isLoggedIn()) {
+        if (UserManager.notLogin()) {
             mIsSelf = false;
-        } else if (UserManager.getUid().equals(mProfileUid)) {
+        } else if (UserManager.getUserId().equals(mProfileUid)) {
             mIsSelf = true;
         }
         mDataBind.setClick(this);
         updateFollow();
         // The myhome and follow views are always shown opposite to each other, according to
         // mIsSelf.
-        MessageUtils.setVisible(mDataBind.myhome, mIsSelf);
-        MessageUtils.setVisible(mDataBind.follow, !mIsSelf);
+        UiHelper.setVisibleElseGone(mDataBind.myhome, mIsSelf);
+        UiHelper.setVisibleElseGone(mDataBind.follow, !mIsSelf);
         onLoadData();
     }
 
     @Override
     public void initEventAndData() {
-        StatusBarUtils.setTransparent(getWindow());
+        AppHelper.transStatus(getWindow());
         // Both extras must be read before init(), which uses the follow flag and the uid.
         mIsFollow = getIntent().getBooleanExtra("Video_Index_isFocus", false);
         mProfileUid = getIntent().getStringExtra("uid");
@@ -160,30 +159,30 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
                 finish();
                 break;
             case R.id.follow:
-                Map map = new HashMap<>();
+                Map<String, String> map = new HashMap<>();
                 map.put("author_uid", mProfileUid);
                 addSubscribe(RetrofitHelper.getApis().videoFocus(map)
-                        .compose(RxTransformers.applySchedulers())
-                        .subscribe(this::onFollowResult, RxTransformers.errorConsumer(this)));
+                        .compose(RxHelper.toMain())
+                        .subscribe(this::onFollowResult, RxHelper.getHideProgressConsumer(this)));
                 break;
             case R.id.ll_focus:
                 // This action and share need the loaded profile data. Until it arrives they only
                 // show a toast.
                 if (mHomePageBean == null) {
-                    ToastUtils.show(this, "网络异常，请稍后重试");
+                    showToast("网络异常，请稍后重试");
                     return;
                 }
-                ActivityRouter.with(mContext, FocusListActivity.class)
+                Router.turnTo(mContext, FocusListActivity.class)
                         .putExtra("uid", mProfileUid)
                         .putExtra("name", mHomePageBean.getNickname())
                         .start();
                 break;
             case R.id.presentrecord:
-                ActivityRouter.with(mContext, MyGiftListActivity.class).start();
+                Router.turnTo(mContext, MyGiftListActivity.class).start();
                 break;
             case R.id.share:
                 if (mHomePageBean == null) {
-                    ToastUtils.show(this, "网络异常，请稍后重试");
+                    showToast("网络异常，请稍后重试");
                     return;
                 }
                 CommonSharePopup sharePopupWindow;
@@ -198,17 +197,17 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
     @Override
     public void onLoadData() {
         addSubscribe(RetrofitHelper.getApis().videoHomePage(mProfileUid)
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(this::onProfileLoaded, RxTransformers.errorConsumer()));
+                .compose(RxHelper.toMain())
+                .subscribe(this::onProfileLoaded, RxHelper.getErrorConsumer()));
     }
 
     @Override
-    public void onEvent(EventMessage message) {
+    public void onEvent(CommonEvent message) {
         super.onEvent(message);
         switch (message.getCode()) {
             case 40014:
                 // The uid is matched ignoring case, and the first match wins.
-                for (Map.Entry<String, Boolean> entry : AppActions.followStates.entrySet()) {
+                for (Map.Entry<String, Boolean> entry : BusinessHelper.mVideoFocus.entrySet()) {
                     if (entry.getKey().equalsIgnoreCase(mProfileUid)) {
                         mIsFollow = entry.getValue();
                         updateFollow();

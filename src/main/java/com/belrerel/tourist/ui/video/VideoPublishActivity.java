@@ -14,19 +14,20 @@ import com.belrerel.tourist.databinding.VideoPublishActivityBinding;
 import com.belrerel.tourist.view.dialog.AntLinkDialog;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import lib.common.base.helper.RxTransformers;
-import lib.common.base.helper.MessageUtils;
-import lib.common.base.event.bus.EventMessage;
-import lib.common.base.util.CountdownHelper;
-import lib.common.base.util.StringUtils;
-import lib.app.core.manager.TitleMenuUtils;
-import lib.app.core.manager.ui.ActivityNavigator;
-import lib.app.core.manager.config.AppConfigManager;
+import com.zendanor.simplelib.core.AndroidHelper;
+import com.zendanor.simplelib.core.RxHelper;
+import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.util.CallBacks;
+import com.zendanor.simplelib.util.StringHelper;
+import com.belrerel.tourist.manager.UiAssistant;
+import com.belrerel.tourist.manager.business.Dialogs;
+import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
-import app.common.AppActions;
-import lib.app.core.manager.ClipboardHelper;
-import lib.app.core.manager.LinkUtils;
-import app.common.MediaPickerUtils;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.CopyHelper;
+import com.belrerel.tourist.manager.RouterHelper;
+import com.belrerel.tourist.manager.ImageHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,14 +49,14 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
 
     public List<LocalMedia> mMediaList = new ArrayList<>();
     public int mCompressProgress;
-    public CountdownHelper.TickListener mCompressCallBack;
+    public CallBacks.Int mCompressCallBack;
 
     /**
      * The checks run in order: description, media, uploaded URL. Publishing cannot start until
      * onUploadResult has stored a URL.
      */
     private void onPublishClick(View v) {
-        if (StringUtils.isEmpty(mDataBind.title.getText())) {
+        if (StringHelper.isEmpty(mDataBind.title.getText())) {
             showToast("请写下视频描述");
             return;
         }
@@ -67,7 +68,7 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
             showProgress("正在发布");
             onPushVideo(mCompressorUrl);
         }else {
-            MessageUtils.showToastLong("视频上传失败,请重新上传");
+            UiHelper.showLongToast("视频上传失败,请重新上传");
         }
     }
 
@@ -104,33 +105,33 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
      */
     private void updateVideoView() {
         if (mMediaList.size() == 0) {
-            MessageUtils.setVisible(mDataBind.play, false);
-            MessageUtils.setVisible(mDataBind.delete, false);
+            UiHelper.setVisibleElseGone(mDataBind.play, false);
+            UiHelper.setVisibleElseGone(mDataBind.delete, false);
             mDataBind.image.setScaleType(ImageView.ScaleType.CENTER);
             mDataBind.image.setImageResource(R.drawable.journal_add_image);
-            mDataBind.image.setBackgroundColor(MessageUtils.getColor(R.color.eee_color));
+            mDataBind.image.setBackgroundColor(UiHelper.getColor(R.color.eee_color));
         } else {
-            MessageUtils.setVisible(mDataBind.play, true);
-            MessageUtils.setVisible(mDataBind.delete, true);
-            mDataBind.image.setBackgroundColor(MessageUtils.getColor(R.color.black));
+            UiHelper.setVisibleElseGone(mDataBind.play, true);
+            UiHelper.setVisibleElseGone(mDataBind.delete, true);
+            mDataBind.image.setBackgroundColor(UiHelper.getColor(R.color.black));
             // Only the first item is used. When it has no real path, getParentFolderName is used
             // instead.
             String path = mMediaList.get(0).getRealPath();
-            if(StringUtils.isEmpty(path)) {
+            if(StringHelper.isEmpty(path)) {
                 path = mMediaList.get(0).getParentFolderName();
             }
             Glide.with(mContext).load(path).into(mDataBind.image);
 
             // The callback must exist before compressVideo starts, because onCompressProgress
             // calls it on every tick.
-            mCompressCallBack = ActivityNavigator.createCompressCallback(thisActivity);
-            AppActions.compressVideo(path, this::onCompressProgress);
+            mCompressCallBack = Dialogs.showShortVideoUpload(thisActivity);
+            BusinessHelper.compressVideo2(path, this::onCompressProgress);
         }
     }
 
     // 200 marks the end of compression, after which the video is uploaded
     private void onCompressProgress(int progress){
-        mCompressCallBack.onTick(progress);
+        mCompressCallBack.onCallBack(progress);
         if(progress == 200) {
             onSaveVideo();
         }
@@ -141,11 +142,11 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
      * the progress is hidden and nothing is sent.
      */
     private void onPushVideo(String videoUrl) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap<>();
         map.put("title", mDataBind.title.getText().toString().trim());
         map.put("video", videoUrl);
-        if(StringUtils.isNotEmpty(mDataBind.link.getText())) {
-            if(!LinkUtils.isValidUrl(mDataBind.link.getText().toString())) {
+        if(StringHelper.isNotEmpty(mDataBind.link.getText())) {
+            if(!RouterHelper.isAntsLink(mDataBind.link.getText().toString())) {
                 hideProgress();
                 showToast("请填写链接");
                 return;
@@ -153,8 +154,8 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
             map.put("foreign_link", mDataBind.link.getText().toString());
         }
         addSubscribe(RetrofitHelper.getApis().pushVideo(map)
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(this::onPublishResult, RxTransformers.errorConsumer(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(this::onPublishResult, RxHelper.getHideProgressConsumer(this)));
     }
 
     @Override
@@ -162,10 +163,10 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
         setTitleText("发布视频");
         mDataBind.setClick(this);
         updateVideoView();
-        addTitleMenuItem(TitleMenuUtils.createMenuItem(mContext, "发布"), this::onPublishClick);
+        addTitleMenuItem(UiAssistant.getAtyMenuText(mContext, "发布"), this::onPublishClick);
         // The clipboard is cleared on open. Event 40312 later fills the link field only when
-        // getLink returns something non-empty.
-        ClipboardHelper.clear();
+        // extractClipAnts returns something non-empty.
+        AndroidHelper.setClipboardData("", null);
     }
 
     @Override
@@ -178,12 +179,12 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
     }
 
     @Override
-    public void onEvent(EventMessage event) {
+    public void onEvent(CommonEvent event) {
         super.onEvent(event);
         switch (event.getCode()) {
             case 40312:
-                String link = ClipboardHelper.getLink();
-                if(StringUtils.isEmpty(link)) {
+                String link = CopyHelper.extractClipAnts();
+                if(StringHelper.isEmpty(link)) {
                     return;
                 }
                 mDataBind.link.setText(link);
@@ -197,31 +198,31 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
         switch (view.getId()) {
             case R.id.back: onBackPressed(); break;
             case R.id.delete: mMediaList.clear(); updateVideoView(); break;
-            case R.id.question: AppConfigManager.openHelpPage(this, "project_ant_link"); break;
+            case R.id.question: ZzConfigs.toWebActivityByUrl(this, "project_ant_link"); break;
             case R.id.ant_link: AntLinkDialog.newInstance(this).show(getSupportFragmentManager());  break;
             // The icon is first set to the up sign, then switched to the down sign if the
             // container is now visible.
-            case R.id.ant_link_show: MessageUtils.setVisible(mDataBind.antLinkContainer, !MessageUtils.isVisible(mDataBind.antLinkContainer));
+            case R.id.ant_link_show: UiHelper.setVisibleElseGone(mDataBind.antLinkContainer, mDataBind.antLinkContainer.getVisibility() != View.VISIBLE);
                 mDataBind.linkSign.setImageResource(R.drawable.common_up_sign);
-                if(MessageUtils.isVisible(mDataBind.antLinkContainer)) {
+                if(mDataBind.antLinkContainer.getVisibility() == View.VISIBLE) {
                     mDataBind.linkSign.setImageResource(R.drawable.common_down_sign);
                 }
                 break;
             case R.id.link_preview: {
-                if(StringUtils.isEmpty(mDataBind.link.getText())) {
+                if(StringHelper.isEmpty(mDataBind.link.getText())) {
                     showToast("请先填写链接地址");
                     return;
                 }
-                if(!LinkUtils.isValidUrl(mDataBind.link.getText().toString())) {
+                if(!RouterHelper.isAntsLink(mDataBind.link.getText().toString())) {
                     showToast("请填写链接");
                     return;
                 }
-                LinkUtils.open(thisActivity, mDataBind.link.getText().toString());
+                RouterHelper.router(thisActivity, mDataBind.link.getText().toString());
             }
             break;
             case R.id.image:
                 if(mMediaList.size() == 0) {
-                    MediaPickerUtils.pickVideo(thisActivity, this::onMediaSelected);
+                    ImageHelper.addShortVideo(thisActivity, this::onMediaSelected);
                 }else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(new File(mMediaList.get(0).getRealPath())), "video/mp4");
@@ -239,15 +240,15 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
     }
 
     /**
-     * This uploads the compression output at MediaPickerUtils.outputVideoPath, not the picked
+     * This uploads the compression output at ImageHelper.mCompressOutputPath, not the picked
      * file, under the form field "file".
      */
     public void onSaveVideo() {
-        File file = new File(MediaPickerUtils.outputVideoPath);
+        File file = new File(ImageHelper.mCompressOutputPath);
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), photoRequestBody);
         addSubscribe(RetrofitHelper.getApis().saveVideo(part)
-                .compose(RxTransformers.applySchedulers())
-                .subscribe(this::onUploadResult, RxTransformers.errorConsumer(this)));
+                .compose(RxHelper.toMain())
+                .subscribe(this::onUploadResult, RxHelper.getHideProgressConsumer(this)));
     }
 }

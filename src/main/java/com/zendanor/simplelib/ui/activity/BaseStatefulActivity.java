@@ -37,7 +37,8 @@ public abstract class BaseStatefulActivity<B extends ViewDataBinding> extends Ba
         super.onCreate(savedInstanceState);
         FrameLayout content = new FrameLayout(this);
         mDataBind = DataBindingUtil.inflate(mLayoutInflater, getLayout(), content, false);
-        content.addView(mDataBind.getRoot());
+        // a layout without data binding is inflated as it is
+        content.addView(mDataBind != null ? mDataBind.getRoot() : mLayoutInflater.inflate(getLayout(), content, false));
         mStateLayout = new FieldStateLayout(this, ViewGroup.LayoutParams.MATCH_PARENT);
         mStateLayout.setBackgroundColor(Color.WHITE);
         mStateLayout.setReloadListener(v -> onLoadData());

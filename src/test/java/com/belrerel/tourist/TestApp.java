@@ -1,0 +1,67 @@
+package com.belrerel.tourist;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.start.AppStartActivity;
+import com.zendanor.simplelib.core.PrefHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.Server;
+
+/**
+ * The app as the tests start it: the server stand-in runs on this machine and the app's backend
+ * setting ("dev_api") and the ad SDK's config URL point at it before App sets itself up.
+ */
+public class TestApp extends App {
+
+    public static Server server;
+
+    @Override
+    public void onCreate() {
+        if (server == null) server = Server.start(0);
+        getSharedPreferences("simple_lib_prefs", MODE_PRIVATE).edit()
+                .putString("dev_api", server.baseUrl() + "/").commit();
+        getSharedPreferences("zx_sdk", MODE_PRIVATE).edit()
+                .putString("KEY_CONFIG_URL", server.baseUrl() + "/api/client/config").commit();
+        super.onCreate();
+    }
+
+    /** Runs the main looper while the app's network calls answer on their own threads, until done. */
+    public static void runUntil(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (done.getAsBoolean()) return;
+            Thread.sleep(10);
+        }
+        fail("not done: " + what);
+    }
+
+    /**
+     * The program's start as a user goes through it: the launcher shows the privacy dialog, its
+     * confirm and the splash's end open the main screen once the index config has loaded.
+     */
+    public static MainConfigActivity startMain() throws InterruptedException {
+        AppStartActivity start = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        runUntil("privacy dialog shown", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+        Intent[] next = new Intent[1];
+        runUntil("main screen opened", () -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
+        assertEquals(MainConfigActivity.class.getName(), next[0].getComponent().getClassName());
+        runUntil("index config loaded", () -> !PrefHelper.getString("Index_Info", "").isEmpty());
+        MainConfigActivity main = Robolectric.buildActivity(MainConfigActivity.class, next[0]).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return main;
+    }
+}
