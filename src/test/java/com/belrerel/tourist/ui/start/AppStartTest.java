@@ -1,6 +1,8 @@
 package com.belrerel.tourist.ui.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,13 @@ import android.widget.TextView;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.zendanor.simplelib.core.PrefHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
+import org.robolectric.shadows.ShadowDialog;
 
 /** The program's start: the launcher, its privacy gate and splash, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,16 @@ public class AppStartTest {
         System.out.println("main screen tabs: " + shown);
         printTexts(main.getWindow().getDecorView(), "  ");
         assertEquals("旅游 视频 门票 我的 ", shown.toString());
+    }
+
+    @Test
+    public void refusingThePrivacyDialogClosesTheApp() throws Exception {
+        AppStartActivity start = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        TestApp.runUntil("privacy dialog shown", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+
+        assertTrue(start.isFinishing());
+        assertFalse(PrefHelper.getBoolean("confirm_app", false));
     }
 
     /** What the screen shows: every visible text, indented by depth. */
