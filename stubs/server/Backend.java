@@ -33,6 +33,8 @@ class Backend {
     static final String OK = "2000", FAIL = "2010", DONE_TODAY = "2001", LOGIN = "3000";
     static final int NEED_TASK_TIMES = 5;
     static final String LATEST_VERSION = "3.2.0";
+    /** The real-name check's fee, in yuan. */
+    static final String RP_PRICE = "1.00";
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final String base;
@@ -59,6 +61,8 @@ class Backend {
         String id, mobile, token, nickname, avatar = "", wx = "", gender = "1", payPwd, rpBiz, day = "";
         double coin = 100, stock;
         boolean auth;
+        /** The voucher code the 我的 tab shows; a new one on every refresh. */
+        String cert;
         int todayTimes;
         boolean taskDone;
         final Set<String> claimed = new HashSet<>(), follows = new HashSet<>(), liveFollows = new HashSet<>();
@@ -99,7 +103,7 @@ class Backend {
         "ant_rule_contribution", "ant_rule_subsidy", "chain_app", "energy", "hotel", "id_card_check",
         "lottery", "mall", "project_ant_link", "project_nice_number", "scenic_detail", "scenic_order",
         "trade_hotel", "trade_store", "trade_train", "traffic", "transfer_unit", "travel_line",
-        "unit_record", "wbt_download", "ybt_exchange");
+        "unit_record", "wbt_download", "ybt_exchange", "ychat", "ant_rule_star");
 
     Backend(String base) {
         this.base = base;
@@ -122,13 +126,17 @@ class Backend {
         on("/api/v2/account/getDashBoard", auth((r, u) -> ok(map("user_info", bean(u),
             "tax_total", num(u.coin), "coin", num(u.coin), "stock", num(u.stock)))));
         on("/api/v2/account/checkLevel", auth((r, u) -> ok("1")));
-        on("/api/v2/order/check_rp2", auth((r, u) -> ok(map("auth_type", u.auth ? 0 : 2, "pay_price", 0, "pay_tip", ""))));
+        on("/api/v2/order/check_rp2", auth((r, u) -> ok(map("auth_type", u.auth ? 0 : 2, "pay_price", u.auth ? 0 : RP_PRICE,
+            "pay_tip", "实名认证需支付" + RP_PRICE + "元认证费"))));
+        on("/api/v2/order/submitRp", auth(this::submitRp));
         on("/api/v2/account/getRPToken", auth(this::rpToken));
         on("/api/v2/account/onRPSuccess", auth(this::rpSuccess));
         on("/api/v2/User/updateNickName", auth(this::updateNickName));
         on("/api/v2/User/updateGender", auth(this::updateGender));
         on("/api/v2/User/updateWxAccount", auth(this::updateWxAccount));
         on("/api/v2/User/updateAvatar", auth(this::updateAvatar));
+        on("/api/v2/account/refreshCertCode", auth((r, u) -> ok(u.cert = String.format("%08d", random.nextInt(100_000_000)))));
+        on("/api/v2/myqrcode/build", r -> users.containsKey(r.get("u_id")) ? ok(base + "/files/qr-" + r.get("u_id") + ".png") : fail(FAIL, "用户不存在"));
         on("/api/v2/client/feedback", this::feedback);
         on("/api/v2/coin/sendVerifyCode", auth((r, u) -> sendCode(u.mobile)));
         on("/api/v2/account/updatePayPwd", auth(this::updatePayPwd));
@@ -333,6 +341,16 @@ class Backend {
         u.auth = true;
         u.rpBiz = null;
         return ok(bean(u), "认证成功");
+    }
+
+    /** A real-name fee order: Alipay's order string in the envelope, WeChat's PayReq fields bare. */
+    private Object submitRp(Req r, User u) {
+        String order = "rp" + nextId++;
+        if ("wechat".equals(r.get("type"))) {
+            return map("appid", "wx-app", "partnerid", "stand-in", "prepayid", order, "noncestr", UUID.randomUUID().toString(),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay", "sign", "");
+        }
+        return ok("out_trade_no=" + order + "&total_amount=" + RP_PRICE + "&subject=实名认证&uid=" + u.id);
     }
 
     private Object updateNickName(Req r, User u) {

@@ -20,9 +20,11 @@ public abstract class OrderPayAuthBinding extends ViewDataBinding {
   public final android.widget.TextView relAlipay;
   @NonNull
   public final android.widget.TextView relWechat;
+  @NonNull
+  public final android.widget.LinearLayout root;
   @Bindable
   protected android.view.View.OnClickListener mClick;
-  protected OrderPayAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView apply, android.widget.CheckBox checkAliPay, android.widget.CheckBox checkWechat, android.widget.TextView payAuthContent, android.widget.TextView relAlipay, android.widget.TextView relWechat) {
+  protected OrderPayAuthBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView apply, android.widget.CheckBox checkAliPay, android.widget.CheckBox checkWechat, android.widget.TextView payAuthContent, android.widget.TextView relAlipay, android.widget.TextView relWechat, android.widget.LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.apply = apply;
     this.checkAliPay = checkAliPay;
@@ -30,6 +32,7 @@ public abstract class OrderPayAuthBinding extends ViewDataBinding {
     this.payAuthContent = payAuthContent;
     this.relAlipay = relAlipay;
     this.relWechat = relWechat;
+    this.root = root;
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);

@@ -28,9 +28,6 @@ public class OrderPayAuthBindingImpl extends OrderPayAuthBinding {
     sViewsWithIds.put(R.id.apply, 6);
   }
 
-  @NonNull
-  private final android.widget.LinearLayout mboundView0;
-
   public OrderPayAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
@@ -43,9 +40,9 @@ public class OrderPayAuthBindingImpl extends OrderPayAuthBinding {
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
+        , (android.widget.LinearLayout) bindings[0]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.root.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -107,6 +104,7 @@ public class OrderPayAuthBindingImpl extends OrderPayAuthBinding {
       this.relAlipay.setOnClickListener(click);
       this.relWechat.setOnClickListener(click);
       this.apply.setOnClickListener(click);
+      this.root.setOnClickListener(click);
     }
   }
 

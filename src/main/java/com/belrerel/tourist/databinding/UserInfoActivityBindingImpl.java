@@ -34,13 +34,17 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
     sViewsWithIds.put(R.id.income_field, 12);
     sViewsWithIds.put(R.id.tourist_identity_field, 13);
     sViewsWithIds.put(R.id.start_rule, 14);
+    sViewsWithIds.put(R.id.nickname, 15);
+    sViewsWithIds.put(R.id.x5webview, 16);
+    sViewsWithIds.put(R.id.gender_text, 17);
+    sViewsWithIds.put(R.id.wx_account, 18);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public UserInfoActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
   private UserInfoActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,12 +57,16 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[6]
         , (android.widget.ImageView) bindings[5]
+        , (android.widget.TextView) bindings[17]
         , (android.widget.TextView) bindings[12]
+        , (android.widget.TextView) bindings[15]
         , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[14]
         , (android.widget.TextView) bindings[13]
+        , (android.widget.TextView) bindings[18]
         , (android.widget.TextView) bindings[9]
+        , (android.widget.TextView) bindings[16]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -144,6 +152,14 @@ public class UserInfoActivityBindingImpl extends UserInfoActivityBinding {
       this.incomeField.setOnClickListener(click);
       this.touristIdentityField.setOnClickListener(click);
       this.startRule.setOnClickListener(click);
+      this.x5webview.setOnClickListener(click);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      com.zendanor.simplelib.core.ImageLoader.loadImage(this.avatar, bean == null ? null : bean.getAvatar());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authStatus, bean == null ? null : bean.getIsAuth() ? "已认证" : "未认证");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, bean == null ? null : bean.getNickname());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.genderText, bean == null ? null : bean.getGender_text());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wxAccount, bean == null ? null : bean.getWx_account());
     }
   }
 

@@ -36,8 +36,12 @@ import app.common.engine.ImageEngineHolder;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -259,6 +263,7 @@ public class ImageHelper extends ImageLoader {
                 .isPreviewVideo(true)
                 .isWithSelectVideoImage(false)
                 .setImageEngine(ImageEngineHolder.getInstance())// 外部传入图片加载引擎，必传项
+                .setCompressEngine((CompressFileEngine) ImageHelper::compress)// 是否压缩
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
@@ -286,6 +291,25 @@ public class ImageHelper extends ImageLoader {
                 });
     }
 
+
+    /** Luban compression: each picked image gets its compressed path (null when it fails). */
+    private static void compress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+        Luban.with(context).load(source).setCompressListener(new OnNewCompressListener() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(String src, File compressFile) {
+                call.onCallback(src, compressFile.getAbsolutePath());
+            }
+
+            @Override
+            public void onError(String src, Throwable e) {
+                call.onCallback(src, null);
+            }
+        }).launch();
+    }
 
     public static void addShortVideo(Activity activity, SelectCallBack selectCallBack) {
         // mkdir creates only the last directory level, and its result is ignored.
