@@ -28,9 +28,11 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView5;
 
   public DialogSignScanResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogSignScanResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +44,8 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -118,6 +122,9 @@ public class DialogSignScanResultBindingImpl extends DialogSignScanResultBinding
       this.mainOtherSign.setOnClickListener(click);
       this.mainOtherSign2.setOnClickListener(click);
       this.mainSelfSign.setOnClickListener(click);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean == null ? null : bean.getNickname());
     }
   }
 

@@ -27,9 +27,17 @@ public class SignActivityBindingImpl extends SignActivityBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView4;
+  @NonNull
+  private final android.widget.TextView mboundView5;
+  @NonNull
+  private final android.widget.TextView mboundView6;
+  @NonNull
+  private final android.widget.TextView mboundView7;
 
   public SignActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private SignActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +48,14 @@ public class SignActivityBindingImpl extends SignActivityBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
+    this.mboundView5 = (android.widget.TextView) bindings[5];
+    this.mboundView5.setTag(null);
+    this.mboundView6 = (android.widget.TextView) bindings[6];
+    this.mboundView6.setTag(null);
+    this.mboundView7 = (android.widget.TextView) bindings[7];
+    this.mboundView7.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -114,6 +130,12 @@ public class SignActivityBindingImpl extends SignActivityBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.scan.setOnClickListener(click);
       this.more.setOnClickListener(click);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, bean == null ? null : bean.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, bean == null ? null : bean.getContent());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, bean == null ? null : bean.getAddress());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, bean == null ? null : bean.getStart_time() + " 至 " + bean.getEnd_time());
     }
   }
 

@@ -44,7 +44,8 @@ public abstract class DataBindQuickAdapter<T> extends BaseQuickAdapter<T, DataBi
 
         public DataBindViewHolder(View view, BaseQuickAdapter<?, ?> adapter) {
             super(view);
-            mBinding = DataBindingUtil.bind(view);
+            // Only an item layout binds: the adapter's empty and load-more views are plain views.
+            mBinding = view.getTag() instanceof String ? DataBindingUtil.bind(view) : null;
             mAdapter = adapter;
         }
 

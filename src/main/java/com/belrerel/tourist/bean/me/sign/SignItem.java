@@ -1,7 +1,12 @@
 package com.belrerel.tourist.bean.me.sign;
 
+import lombok.Data;
+
 /**
- * No file in the tree reads a field of it yet.
+ * One sign-in of an activity: who was signed in and when.
  */
+@Data
 public class SignItem {
+    private String nickname;
+    private String created_at;
 }

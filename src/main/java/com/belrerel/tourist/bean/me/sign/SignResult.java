@@ -1,7 +1,11 @@
 package com.belrerel.tourist.bean.me.sign;
 
+import lombok.Data;
+
 /**
- * No file in the tree reads a field of it yet.
+ * A scanned sign-in code: the user it belongs to.
  */
+@Data
 public class SignResult {
+    private String nickname;
 }
