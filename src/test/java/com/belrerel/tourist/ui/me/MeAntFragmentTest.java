@@ -1,0 +1,175 @@
+package com.belrerel.tourist.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.alipay.sdk.app.PayTask;
+import com.aliyun.aliyunface.api.ZIMFacadeBuilder;
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.TestApp;
+import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.sjy.wxapi.WXPayEntryActivity;
+import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.me.account.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MeAntFragmentTest {
+
+    private MainConfigActivity main;
+
+    @After
+    public void unpaid() {
+        PayTask.paid = false;
+        ZIMFacadeBuilder.passes = false;
+    }
+
+    @Test
+    public void theProfileShowsTheUserAndSavesANewNicknameOnTheServer() throws Exception {
+        loginFromMeTab("13800000011");
+        assertTrue(shows(main.findViewById(R.id.nickname), "游客0011"));
+        assertEquals("100", ((TextView) main.findViewById(R.id.user_coin)).getText().toString());
+
+        UserInfoActivity info = openProfile("游客0011");
+        info.findViewById(R.id.nickname_field).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        editText(input.getWindow().getDecorView()).setText("山水游客");
+        ((AlertDialog) input).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestApp.runUntil("nickname shown", () -> shows(info.findViewById(R.id.nickname), "山水游客"));
+        assertTrue(shows(main.findViewById(R.id.nickname), "山水游客"));
+
+        openProfile("山水游客");
+    }
+
+    @Test
+    public void anUnpaidRealNameCheckStaysUnverifiedAndAPaidOneVerifies() throws Exception {
+        loginFromMeTab("13800000012");
+        UserInfoActivity info = openProfile("游客0012");
+        payForTheCheck(info);
+        TestApp.runUntil("pay failure told", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "支付失败"));
+        assertFalse(UserManager.getUserBean().getIsAuth());
+        assertTrue(shows(openProfile("游客0012").findViewById(R.id.auth_status), "未认证"));
+
+        PayTask.paid = true;
+        ZIMFacadeBuilder.passes = true;
+        payForTheCheck(info);
+        TestApp.runUntil("verified", info::isFinishing);
+        assertTrue(UserManager.getUserBean().getIsAuth());
+        UserInfoActivity verified = openProfile("游客0012");
+        assertTrue(shows(verified.findViewById(R.id.auth_status), "已认证"));
+        verified.findViewById(R.id.auth_field).performClick();
+        assertEquals("你已经认证过了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedSignInIsRecordedAndListed() throws Exception {
+        loginFromMeTab("13800000013");
+        BusinessHelper.mActivityId = "1";
+        ActivitySignActivity sign = Robolectric.buildActivity(ActivitySignActivity.class).setup().get();
+        TestApp.runUntil("activity shown", () -> shows(sign.findViewById(android.R.id.content), "春季徒步活动"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        sign.findViewById(R.id.scan).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent scanner = shadowOf(sign).getNextStartedActivityForResult().intent;
+        shadowOf(sign).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra("codedContent", UserManager.getUserId()));
+        TestApp.runUntil("code read", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.main_self_sign) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.main_self_sign).performClick();
+        TestApp.runUntil("signed in", () -> shows(sign.findViewById(R.id.sign_list), "游客0013"));
+
+        sign.findViewById(R.id.more).performClick();
+        SignListActivity list = Robolectric.buildActivity(SignListActivity.class,
+                shadowOf(sign).getNextStartedActivity()).setup().get();
+        TestApp.runUntil("listed", () -> shows(list.findViewById(R.id.recycler), "游客0013"));
+    }
+
+    /** The header's user entry leads a logged-out user to the login screen; logs in there by SMS code. */
+    private void loginFromMeTab(String mobile) throws Exception {
+        main = TestApp.startMain();
+        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.user_field) != null);
+        main.findViewById(R.id.user_field).performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
+        login.findViewById(R.id.get_code).performClick();
+        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
+        login.findViewById(R.id.login).performClick();
+        TestApp.runUntil("logged in", login::isFinishing);
+    }
+
+    /** The header's user entry, once logged in, opens the profile, which loads the user from the server. */
+    private UserInfoActivity openProfile(String nickname) throws Exception {
+        main.findViewById(R.id.user_field).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
+        TestApp.runUntil("profile shown", () -> shows(info.findViewById(R.id.nickname), nickname));
+        return info;
+    }
+
+    /** The real-name row asks for the fee; the pay window pays by Alipay, whose answer opens the pay result. */
+    private void payForTheCheck(UserInfoActivity info) throws Exception {
+        info.findViewById(R.id.auth_field).performClick();
+        TestApp.runUntil("fee asked", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "实名认证需支付1.00元认证费"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pay.getContentView().findViewById(R.id.rel_alipay).performClick();
+        pay.getContentView().findViewById(R.id.apply).performClick();
+        Intent[] result = new Intent[1];
+        TestApp.runUntil("pay answered", () -> (result[0] = shadowOf(info).getNextStartedActivity()) != null);
+        assertEquals(WXPayEntryActivity.class.getName(), result[0].getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, result[0]).setup();
+    }
+
+    static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = editText(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
