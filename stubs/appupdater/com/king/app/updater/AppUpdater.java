@@ -1,10 +1,14 @@
 // Stand-in for king AppUpdater's com.king.app.updater.AppUpdater: downloads the file at the config's url into its
-// path on a background thread, reporting through the callback; it installs nothing.
+// path on a background thread, reporting through the callback, then (setInstallApk) hands it to the installer
+// through the config's FileProvider authority.
 package com.king.app.updater;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.king.app.updater.callback.UpdateCallback;
 import com.king.app.updater.http.OkHttpManager;
@@ -17,11 +21,13 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class AppUpdater {
+    private final Context context;
     private final UpdateConfig config;
     private OkHttpManager http = OkHttpManager.getInstance();
     private UpdateCallback callback;
 
     public AppUpdater(Context context, UpdateConfig config) {
+        this.context = context;
         this.config = config;
     }
 
@@ -48,11 +54,21 @@ public class AppUpdater {
                         main.post(() -> callback.onProgress(d, total, true));
                     }
                 }
-                main.post(() -> callback.onFinish(file));
+                main.post(() -> {
+                    callback.onFinish(file);
+                    if (config.installApk) install(file);
+                });
             } catch (Exception e) {
                 main.post(() -> callback.onError(e));
             }
         }).start();
+    }
+
+    private void install(File file) {
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(context, config.authority, file), "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 
     private static String fileName(String url) {

@@ -2,11 +2,12 @@
 package com.king.app.updater;
 
 public class UpdateConfig {
-    String url, path;
+    String url, path, authority;
+    boolean installApk;
 
     public void setUrl(String url) { this.url = url; }
-    public void setInstallApk(boolean b) { }
+    public void setInstallApk(boolean b) { installApk = b; }
     public void setReDownload(boolean b) { }
-    public void setAuthority(String authority) { }
+    public void setAuthority(String authority) { this.authority = authority; }
     public void setPath(String path) { this.path = path; }
 }
