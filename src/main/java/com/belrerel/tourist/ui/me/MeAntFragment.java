@@ -281,7 +281,7 @@ public class MeAntFragment extends BaseStatefulFragment<MeAntFragmentBinding> im
                 Map<String, String> map = new HashMap<>();
                 map.put("id", "11040");
                 map.put("uid", UserManager.getUserBean().getAccount());
-                String urlStr = UrlUtil.appendParameter("fairymountains://platform/app", map);
+                String urlStr = UrlUtil.appendParameter("fairymountain://platform/app", map);
                 RouterHelper.router(getActivity(), urlStr);
                 break;
             case R.id.chat_business:

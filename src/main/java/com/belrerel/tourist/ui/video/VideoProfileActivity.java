@@ -187,7 +187,7 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
                 }
                 CommonSharePopup sharePopupWindow;
                 // The share link uses the uid from the loaded data, not mProfileUid.
-                String url = "fairymountains://platform/app?id=11071&uid=" + mHomePageBean.getUid();
+                String url = "fairymountain://platform/app?id=11071&uid=" + mHomePageBean.getUid();
                 sharePopupWindow = new CommonSharePopup(thisActivity).setTitle(mHomePageBean.getNickname() + " 的主页", url);
                 sharePopupWindow.showPopupWindow(v);
                 break;

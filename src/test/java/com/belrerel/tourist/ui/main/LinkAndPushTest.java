@@ -1,0 +1,118 @@
+package com.belrerel.tourist.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.TestApp;
+import com.belrerel.tourist.manager.CopyHelper;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.ui.coin.TransActivity;
+import com.belrerel.tourist.ui.find.YcWebViewActivity;
+import com.belrerel.tourist.ui.me.account.LoginActivity;
+import com.belrerel.tourist.ui.scenic.ScenicListActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Platform links (fairymountain://platform/app?id=...) from a push, the clipboard and the app's own entries. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkAndPushTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Each test starts logged out, as its fresh preferences say, and leaves the user logged out. */
+    @Before
+    @After
+    public void loggedOut() {
+        UserManager.logout();
+    }
+
+    @Test
+    public void anOpenedPushLeadsThroughTheMainScreenToItsLinkedScreen() throws Exception {
+        MainConfigActivity main = TestApp.startMain();
+        Intent push = openPush("{\"v\":\"fairymountain://platform/app?id=11080\"}");
+        assertEquals(MainConfigActivity.class.getName(), push.getComponent().getClassName());
+
+        // the running main screen (singleTask) gets the intent
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, push);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ScenicListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("30", next.getStringExtra("Scenic_Type"));
+    }
+
+    @Test
+    public void aPushWithoutLinkOpensItsTargetPageOrLiveRoom() throws Exception {
+        TestApp.startMain();
+        Intent web = openPush("{\"target_type\":1,\"target\":\"" + TestApp.server.baseUrl() + "/web/notice\"}");
+        assertEquals(YcWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(TestApp.server.baseUrl() + "/web/notice", web.getStringExtra("web_view_url"));
+
+        // a live room asks for a login first
+        Intent live = openPush("{\"target_type\":2,\"target\":\"viewLiveDetail\",\"target_extension\":{\"live_number\":\"80001\"}}");
+        assertEquals(LoginActivity.class.getName(), live.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPlatformLinkInTheClipboardIsOfferedAndOpened() throws Exception {
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text",
+                "【复制内容，打开App即可查看】\n山水景区\nfairymountain://platform/app?id=11080"));
+        MainConfigActivity main = TestApp.startMain();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        assertEquals(ScenicListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // the same link is not offered again
+        assertFalse(CopyHelper.router(main));
+    }
+
+    @Test
+    public void myTransferQrOfTheMeTabOpensTheTransferWithMyAccount() throws Exception {
+        MainConfigActivity main = TestApp.startMain();
+        login("13800000002");
+        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // 我的
+        TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.my_trans_qr) != null);
+        main.findViewById(R.id.my_trans_qr).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(TransActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(UserManager.getUserBean().getAccount(), next.getStringExtra("uid"));
+    }
+
+    /** The push service's broadcast of an opened notification; returns the screen it starts. */
+    private Intent openPush(String extras) {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).setPackage(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void login(String mobile) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
+        login.findViewById(R.id.get_code).performClick();
+        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
+        login.findViewById(R.id.login).performClick();
+        TestApp.runUntil("logged in", UserManager::isLogin);
+    }
+}
