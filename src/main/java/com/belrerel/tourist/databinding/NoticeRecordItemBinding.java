@@ -10,11 +10,14 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NoticeRecordItemBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView content;
+  @NonNull
+  public final android.widget.TextView title;
   @Bindable
   protected com.belrerel.tourist.bean.global.NoticeRecordItem mBean;
-  protected NoticeRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView content) {
+  protected NoticeRecordItemBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView content, android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
+    this.title = title;
   }
 
   public abstract void setBean(@Nullable com.belrerel.tourist.bean.global.NoticeRecordItem bean);

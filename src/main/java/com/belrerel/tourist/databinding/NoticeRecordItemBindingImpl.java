@@ -20,22 +20,24 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.content, 1);
+    sViewsWithIds.put(R.id.content, 2);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public NoticeRecordItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private NoticeRecordItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.title.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,6 +95,13 @@ public class NoticeRecordItemBindingImpl extends NoticeRecordItemBinding {
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.global.NoticeRecordItem bean = mBean;
+    java.lang.String beanTitle = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      if (bean != null) {
+        beanTitle = bean.getTitle();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, beanTitle);
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

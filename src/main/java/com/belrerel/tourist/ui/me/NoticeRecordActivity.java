@@ -61,7 +61,6 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
     @Override
     public void initEventAndData() {
         setTitleText("历史公告");
-        onLoadData();
     }
 
     @Override
