@@ -244,6 +244,24 @@ class Backend {
         }
     }
 
+    synchronized Map<String, Object> account(String mobile) {
+        User u = byMobile(mobile);
+        return u == null ? null : bean(u);
+    }
+
+    synchronized boolean payPwdIs(String mobile, String pwd) {
+        User u = byMobile(mobile);
+        return u != null && pwd.equals(u.payPwd);
+    }
+
+    synchronized List<Map<String, Object>> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    private User byMobile(String mobile) {
+        return users.values().stream().filter(x -> x.mobile.equals(mobile)).findFirst().orElse(null);
+    }
+
     // ---- envelope
 
     static Map<String, Object> ok(Object data) {
