@@ -49,6 +49,8 @@ class Backend {
     private final List<Transfer> transfers = new ArrayList<>();
     private final Map<String, Activity> activities = new LinkedHashMap<>();
     private final List<Map<String, Object>> scenics = new ArrayList<>();
+    /** The mall's goods that the tourism page recommends. */
+    private final List<Map<String, Object>> mallGoods = new ArrayList<>();
     private final List<Video> videos = new ArrayList<>();
     private final List<Room> rooms = new ArrayList<>();
     private final Map<String, Object> adPositions = new LinkedHashMap<>();
@@ -62,6 +64,7 @@ class Backend {
         int todayTimes;
         boolean taskDone;
         final Set<String> claimed = new HashSet<>(), follows = new HashSet<>(), liveFollows = new HashSet<>();
+        final Set<String> scenicCollects = new java.util.LinkedHashSet<>();
         final List<Map<String, Object>> ing = new ArrayList<>(), records = new ArrayList<>();
     }
 
@@ -168,6 +171,9 @@ class Backend {
         on("/api/v2/scenic/all", this::scenicList);
         on("/api/v2/scenic/detail", r -> scenics.stream().filter(s -> s.get("id").equals(r.get("id"))).findFirst()
             .<Object>map(Backend::ok).orElse(fail(FAIL, "景区不存在")));
+        on("/api/v2/scenic/collect", auth(this::collectScenic));
+        on("/api/v2/scenic/collectList", auth((r, u) -> page(scenics.stream().filter(s -> u.scenicCollects.contains(s.get("id"))).toList(), r)));
+        on("/api/v2/recommend/recommendUrl", auth((r, u) -> ok(base + "/web/share?uid=" + u.id)));
         // short videos
         on("/api/v2/video/videoIndex", r -> ok(pageOf(reversed(videos), r).stream().map(v -> video(v, me(r))).toList()));
         on("/api/v2/video/getMoreVideos", r -> ok(pageOf(reversed(videos).stream()
@@ -622,9 +628,20 @@ class Backend {
         Map<String, Object> first = scenics.get(0);
         return ok(map("splash", List.of(), "config", config,
             "banner", scenics.stream().limit(3).map(s -> map("img_url", s.get("img"), "ad_id", 0, "type", "1", "url", "")).toList(),
-            "scenic", map("scenic_id", first.get("id"), "name", first.get("name"), "img", first.get("img"),
+            "scenic", map("scenic_id", first.get("id"), "name", first.get("name"), "image", first.get("img"),
+                "introduction", first.get("introduction"), "cate_name", first.get("cate_name"),
+                "level_name", first.get("level"), "distance", distance(first, r),
                 "project", List.of(map("id", "1", "name", "游船", "price", "30", "img", first.get("img")))),
-            "mall_recommend", List.of(), "version", version(r)));
+            "mall_recommend", mallGoods, "version", version(r)));
+    }
+
+    /** From the position the app sends with every request to the scenic spot, "" without one. */
+    static String distance(Map<String, Object> scenic, Req r) {
+        if (r.get("latitude").isEmpty() || r.get("longitude").isEmpty()) return "";
+        double la1 = Math.toRadians(Double.parseDouble(r.get("latitude"))), la2 = Math.toRadians((double) scenic.get("latitude"));
+        double dLo = Math.toRadians((double) scenic.get("longitude") - Double.parseDouble(r.get("longitude")));
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
+        return String.format("%.1fkm", 2 * 6371 * Math.asin(Math.sqrt(h)));
     }
 
     /** VersionBean: update 1 when the client's version name (or code) is older than the latest. */
@@ -654,6 +671,14 @@ class Backend {
         String type = r.get("type"), keyword = r.get("keyword");
         return page(scenics.stream().filter(s -> type.isEmpty() || s.get("type").equals(type))
             .filter(s -> keyword.isEmpty() || s.get("name").toString().contains(keyword)).toList(), r);
+    }
+
+    /** type 1 collects the scenic spot scid, 2 takes it back. */
+    private Object collectScenic(Req r, User u) {
+        if (scenics.stream().noneMatch(s -> s.get("id").equals(r.get("scid")))) return fail(FAIL, "景区不存在");
+        if (r.get("type").equals("1")) u.scenicCollects.add(r.get("scid"));
+        else u.scenicCollects.remove(r.get("scid"));
+        return ok(null, r.get("type").equals("1") ? "收藏成功" : "已取消收藏");
     }
 
     // ---- videos
@@ -826,7 +851,13 @@ class Backend {
         for (String[] row : rows) {
             int id = scenics.size() + 1;
             scenics.add(map("id", String.valueOf(id), "name", row[1], "type", row[0], "img", base + "/files/scenic-" + id + ".jpg",
-                "address", "示例市" + id + "号路", "price", String.valueOf(10 * id), "level", "4A", "distance", "", "label", ""));
+                "address", "示例市" + id + "号路", "price", String.valueOf(10 * id), "level", "4A", "distance", "", "label", "",
+                "introduction", row[1] + "，山水相依", "cate_name", "自然风光", "latitude", 30.0 + id / 100.0, "longitude", 120.0 + id / 100.0));
+        }
+        for (String[] row : new String[][]{{"登山杖", "0", "5"}, {"景区纪念册", "1", "0"}, {"旅行水杯", "0", "6"}}) {
+            int id = mallGoods.size() + 1;
+            mallGoods.add(map("sku_name", row[0], "sku_img", base + "/files/sku-" + id + ".jpg", "tag_energy", Integer.parseInt(row[1]),
+                "url", base + "/web/mall?sku=" + id, "ad_id", Integer.parseInt(row[2])));
         }
         addVideo(official.id, "山间日出", base + "/files/video-1.mp4", "");
         addVideo(official.id, "古镇夜景", base + "/files/video-2.mp4", "");

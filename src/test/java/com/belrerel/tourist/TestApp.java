@@ -12,6 +12,7 @@ import com.belrerel.tourist.ui.start.AppStartActivity;
 import com.zendanor.simplelib.core.PrefHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -52,13 +53,16 @@ public class TestApp extends App {
      * confirm and the splash's end open the main screen once the index config has loaded.
      */
     public static MainConfigActivity startMain() throws InterruptedException {
-        AppStartActivity start = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        ActivityController<AppStartActivity> controller = Robolectric.buildActivity(AppStartActivity.class).setup();
+        AppStartActivity start = controller.get();
         runUntil("privacy dialog shown", () -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
 
         Intent[] next = new Intent[1];
         runUntil("main screen opened", () -> (next[0] = shadowOf(start).getNextStartedActivity()) != null);
         assertEquals(MainConfigActivity.class.getName(), next[0].getComponent().getClassName());
+        // As Android does once the main screen shows; a resumed start screen opens it again.
+        controller.pause();
         runUntil("index config loaded", () -> !PrefHelper.getString("Index_Info", "").isEmpty());
         MainConfigActivity main = Robolectric.buildActivity(MainConfigActivity.class, next[0]).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package com.belrerel.tourist.ui.scenic;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,9 @@ public class ScenicDetailConfigActivity extends BaseTitleBarActivity<ScenicDetai
         root.setOrientation(LinearLayout.VERTICAL);
         mAddress = new TextView(this);
         mAddress.setOnClickListener(v -> {
-            if (mDetail != null) AmapHelper.showNavigatePop(this, mDetail);
+            if (mDetail != null) {
+                AmapHelper.showNavigatePop(this, mDetail).showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+            }
         });
         root.addView(mAddress);
         TextView buy = new TextView(this);
