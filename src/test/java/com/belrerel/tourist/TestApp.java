@@ -7,7 +7,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.ui.start.AppStartActivity;
 import com.zendanor.simplelib.core.PrefHelper;
 
@@ -31,6 +37,8 @@ public class TestApp extends App {
     @Override
     public void onCreate() {
         if (server == null) server = Server.start(0);
+        // a new process holds no login: the static one a previous test left goes with its preferences
+        UserManager.logout();
         getSharedPreferences("simple_lib_prefs", MODE_PRIVATE).edit()
                 .putString("dev_api", server.baseUrl() + "/").commit();
         getSharedPreferences("zx_sdk", MODE_PRIVATE).edit()
@@ -67,5 +75,28 @@ public class TestApp extends App {
         MainConfigActivity main = Robolectric.buildActivity(MainConfigActivity.class, next[0]).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** The program's start, then a tap on the main screen's 我的 tab, until the tab shows. */
+    public static MainConfigActivity startMeTab() throws InterruptedException {
+        MainConfigActivity main = startMain();
+        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+        runUntil("我的 tab", () -> main.findViewById(R.id.user_field) != null);
+        return main;
+    }
+
+    /** Logs in on the login screen a gated entry opened (intent): SMS code from the server, then login. */
+    public static void login(Intent intent, String mobile) throws InterruptedException {
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
+        login.findViewById(R.id.get_code).performClick();
+        runUntil("code sent", () -> server.smsCode(mobile) != null);
+        ((EditText) login.findViewById(R.id.code)).setText(server.smsCode(mobile));
+        login.findViewById(R.id.login).performClick();
+        runUntil("logged in", login::isFinishing);
     }
 }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
@@ -24,11 +23,8 @@ import com.belrerel.tourist.ui.scenic.ScenicListActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,12 +37,6 @@ public class LinkAndPushTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Each test starts logged out, as its fresh preferences say, and leaves the user logged out. */
-    @Before
-    @After
-    public void loggedOut() {
-        UserManager.logout();
-    }
 
     @Test
     public void anOpenedPushLeadsThroughTheMainScreenToItsLinkedScreen() throws Exception {
@@ -88,7 +78,7 @@ public class LinkAndPushTest {
     @Test
     public void myTransferQrOfTheMeTabOpensTheTransferWithMyAccount() throws Exception {
         MainConfigActivity main = TestApp.startMain();
-        login("13800000002");
+        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000002");
         ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // 我的
         TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.my_trans_qr) != null);
@@ -106,13 +96,4 @@ public class LinkAndPushTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    private static void login(String mobile) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", UserManager::isLogin);
-    }
 }

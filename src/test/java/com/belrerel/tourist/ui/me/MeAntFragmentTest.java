@@ -25,7 +25,6 @@ import com.belrerel.tourist.manager.BusinessHelper;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.sjy.wxapi.WXPayEntryActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
-import com.belrerel.tourist.ui.me.account.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,20 +111,9 @@ public class MeAntFragmentTest {
 
     /** The header's user entry leads a logged-out user to the login screen; logs in there by SMS code. */
     private void loginFromMeTab(String mobile) throws Exception {
-        main = TestApp.startMain();
-        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
-        }
-        TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.user_field) != null);
+        main = TestApp.startMeTab();
         main.findViewById(R.id.user_field).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", login::isFinishing);
+        TestApp.login(shadowOf(main).getNextStartedActivity(), mobile);
     }
 
     /** The header's user entry, once logged in, opens the profile, which loads the user from the server. */

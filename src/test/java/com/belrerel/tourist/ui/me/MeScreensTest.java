@@ -20,9 +20,7 @@ import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.ui.coin.UserCoinActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
-import com.belrerel.tourist.ui.me.account.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -92,7 +90,7 @@ public class MeScreensTest {
     public void payPasswordIsCheckedThenSetWithTheSmsCode() throws Exception {
         MainConfigActivity main = meTab();
         main.findViewById(R.id.coin_field).performClick();
-        login(shadowOf(main).getNextStartedActivity(), "13800000023");
+        TestApp.login(shadowOf(main).getNextStartedActivity(), "13800000023");
         main.findViewById(R.id.coin_field).performClick();
         UserCoinActivity coin = Robolectric.buildActivity(UserCoinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TestApp.runUntil("coin info loaded", () -> coin.mData != null);
@@ -134,26 +132,16 @@ public class MeScreensTest {
         assertEquals("欢迎使用", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
     }
 
-    @After
-    public void logOut() {
-        UserManager.logout();
-    }
 
     private static MainConfigActivity meTab() throws InterruptedException {
-        MainConfigActivity main = TestApp.startMain();
-        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
-        }
-        TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.user_field) != null);
-        return main;
+        return TestApp.startMeTab();
     }
 
     /** Logs in from the 我的 tab's user header, then opens its settings entry. */
     private static SettingsActivity loggedInSettings(String mobile) throws InterruptedException {
         MainConfigActivity main = meTab();
         main.findViewById(R.id.user_field).performClick();
-        login(shadowOf(main).getNextStartedActivity(), mobile);
+        TestApp.login(shadowOf(main).getNextStartedActivity(), mobile);
         main.findViewById(R.id.settings).performClick();
         return Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
@@ -170,14 +158,4 @@ public class MeScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private static void login(Intent intent, String mobile) throws InterruptedException {
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", login::isFinishing);
-    }
 }

@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import com.aliyun.standard.liveroom.lib.LiveRoomActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.manager.BusinessHelper;
-import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.config.ZzConfigs;
 import com.belrerel.tourist.ui.find.YcWebViewActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
@@ -30,7 +28,6 @@ import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.utils.AmapHelper;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +42,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TourismConfigFragmentTest {
 
-    /** The login is kept in a static field, which outlives a test. */
-    @Before
-    public void loggedOut() {
-        UserManager.logout();
-    }
 
     @Test
     public void theTabShowsTheIndexConfigAndListsFromTheServer() throws Exception {
@@ -160,13 +152,7 @@ public class TourismConfigFragmentTest {
     /** Logs in through the login screen a gated entry of the tab opens (the 商城 entry). */
     private static void login(MainConfigActivity main, String mobile) throws Exception {
         main.findViewById(R.id.mall_more).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", login::isFinishing);
+        TestApp.login(shadowOf(main).getNextStartedActivity(), mobile);
     }
 
     /** The visible texts under view, in order. */

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
@@ -28,12 +26,7 @@ public class LoginActivityTest {
 
     @Test
     public void aLoginFromAGatedEntryReturnsLoggedIn() throws Exception {
-        MainConfigActivity main = TestApp.startMain();
-        ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
-        }
-        TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.task_field) != null);
+        MainConfigActivity main = TestApp.startMeTab();
         main.findViewById(R.id.task_field).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
