@@ -153,6 +153,7 @@ class Backend {
         on("/api/v2/coin/getTransferConfirm", auth((r, u) -> pending(r, u, true)));
         on("/api/v2/coin/transferConfirm", auth((r, u) -> settle(r, u, true)));
         on("/api/v2/coin/transferBack", auth((r, u) -> settle(r, u, false)));
+        on("/api/v2/coin/record", auth((r, u) -> page(coinRecords(u), r)));
         // tasks
         on("/api/v2/task/taskInfo", auth((r, u) -> ok(taskInfo(u))));
         on("/api/v2/task/fetchTask", auth(this::fetchTask));
@@ -536,6 +537,19 @@ class Backend {
         }
         t.status = confirm ? 1 : 2;
         return ok(null, confirm ? "已确认" : "已退回");
+    }
+
+    /** CoinRecord, newest first: the user's transfers out (negative) and in, returns, and daily rewards. */
+    private List<Map<String, Object>> coinRecords(User u) {
+        List<Map<String, Object>> list = new ArrayList<>(u.records);
+        for (Transfer t : transfers) {
+            boolean out = t.from.equals(u.id);
+            if (!out && !t.to.equals(u.id)) continue;
+            list.add(map("title", out ? "转出给 " + t.to : "收到 " + t.from + " 转入", "coin", num(out ? -t.coin : t.coin), "created_at", t.created));
+            if (t.status == 2) list.add(map("title", "转账退回", "coin", num(out ? t.coin : -t.coin), "created_at", t.created));
+        }
+        list.sort((a, b) -> b.get("created_at").toString().compareTo(a.get("created_at").toString()));
+        return list;
     }
 
     // ---- tasks

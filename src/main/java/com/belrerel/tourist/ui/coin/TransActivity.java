@@ -2,10 +2,12 @@ package com.belrerel.tourist.ui.coin;
 
 import android.view.View;
 
+import com.zendanor.simplelib.core.Router;
 import com.zendanor.simplelib.core.RxHelper;
 import com.zendanor.simplelib.ui.activity.BaseTitleBarActivity;
 import com.zendanor.simplelib.util.StringHelper;
 import com.belrerel.tourist.R;
+import com.belrerel.tourist.activity.DoubleConfirmActivity;
 import com.belrerel.tourist.bean.base.RespBean;
 import com.belrerel.tourist.bean.coin.SearchUidTrans;
 import com.belrerel.tourist.bean.coin.TransInfo;
@@ -67,6 +69,10 @@ public class TransActivity extends BaseTitleBarActivity<TransActivityBinding> im
                 break;
             case R.id.apply:
                 transfer();
+                break;
+            case R.id.layout_tips:
+                // 待确认的转出（数量见提示）：逐笔确认
+                Router.turnTo(mContext, DoubleConfirmActivity.class).putExtra("status", 1).start();
                 break;
         }
     }

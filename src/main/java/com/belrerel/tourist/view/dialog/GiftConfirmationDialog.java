@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belrerel.tourist.R;
 
 /**
- * 转赠二次确认：status 0 为撤回，其它为收取；取消、确定的点击（id cancel / confirm）交给 listener
+ * 转赠二次确认：status 0 为收款人退回，其它为转出人确认；取消、确定的点击（id cancel / confirm）交给 listener
  */
 public class GiftConfirmationDialog extends DialogFragment {
     private final int mStatus;
@@ -35,7 +35,7 @@ public class GiftConfirmationDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
-                .setMessage(mStatus == 0 ? "确认撤回该笔转赠？" : "确认收取该笔转赠？")
+                .setMessage(mStatus == 0 ? "确认退回该笔转赠？" : "确认该笔转赠？")
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.confirm, null)
                 .create();

@@ -44,7 +44,8 @@ public abstract class DataBindQuickAdapter<T> extends BaseQuickAdapter<T, DataBi
 
         public DataBindViewHolder(View view, BaseQuickAdapter<?, ?> adapter) {
             super(view);
-            mBinding = DataBindingUtil.bind(view);
+            // the adapter's own views (empty, load more) are no binding layouts and have none
+            mBinding = view.getTag() instanceof String ? DataBindingUtil.bind(view) : null;
             mAdapter = adapter;
         }
 
