@@ -4,11 +4,16 @@ package com.baidu.mobads.sdk.api;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import java.util.HashMap;
 import java.util.Map;
 
-/** The content feed: an empty view; no content comes, so no listener call is made. */
+/** The content feed: requestData lists a few articles; a tap on one reports opening it (a "jump" to its content id). */
 public class CpuAdView extends FrameLayout {
+    private CpuAdViewInternalStatusListener listener;
+
     public interface CpuAdViewInternalStatusListener {
         void loadDataError(String msg);
 
@@ -32,9 +37,28 @@ public class CpuAdView extends FrameLayout {
     public CpuAdView(Context context, String appId, int channelId, CPUWebAdRequestParam param,
                      CpuAdViewInternalStatusListener listener) {
         super(context);
+        this.listener = listener;
     }
 
     public void requestData() {
+        LinearLayout list = new LinearLayout(getContext());
+        list.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 1; i <= 5; i++) {
+            TextView article = new TextView(getContext());
+            article.setText("资讯 " + i);
+            String contentId = "news-" + i;
+            article.setOnClickListener(v -> {
+                if (listener == null) return;
+                Map<String, Object> status = new HashMap<>();
+                status.put("act", "jump");
+                status.put("type", "news");
+                status.put("contentId", contentId);
+                listener.onLpContentStatus(status);
+            });
+            list.addView(article);
+        }
+        removeAllViews();
+        addView(list);
     }
 
     public void onResume() {

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrerel.tourist.R;
@@ -21,6 +25,7 @@ import com.belrerel.tourist.activity.DoubleConfirmActivity;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.me.PayPwdSettingActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
 
 import org.junit.After;
@@ -77,7 +82,7 @@ public class TransActivityTest {
     }
 
     /** Taps an entry of the 我的 tab and builds the screen it opens. */
-    static <T extends Activity> T openFromMe(MainConfigActivity main, int entry, Class<T> screen) throws Exception {
+    public static <T extends Activity> T openFromMe(MainConfigActivity main, int entry, Class<T> screen) throws Exception {
         ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("我的".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
@@ -87,7 +92,7 @@ public class TransActivityTest {
         return next(main, screen);
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -167,6 +172,29 @@ public class TransActivityTest {
         clickFirst(incoming);
         TestApp.runUntil("returned", () -> rows(incoming) == 0);
         assertEquals(120, coin(main), 0);
+    }
+
+    @Test
+    public void theCoinScreensTransferOutAsksForAPayPasswordFirst() throws Exception {
+        MainConfigActivity main = TestApp.startMain();
+        login("13800000061");
+        UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
+        TestApp.runUntil("coin info", () -> coin.mData != null);
+        coin.findViewById(R.id.trans_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PayPwdSettingActivity.class.getName(), shadowOf(coin).getNextStartedActivity().getComponent().getClassName());
+
+        setPayPwd("13800000061");
+        UserCoinActivity again = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
+        TestApp.runUntil("coin info", () -> again.mData != null);
+        again.findViewById(R.id.trans_out).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_amount)).setText("40");
+        ((EditText) dialog.findViewById(R.id.pay_pwd_edit)).setText(PAY_PWD);
+        dialog.findViewById(R.id.apply).performClick();
+        TestApp.runUntil("moved to stock", () -> "转出成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestApp.runUntil("reloaded", () -> Double.parseDouble(again.mData.getCoin_total()) == 60);
     }
 
     private static int rows(RecyclerView list) {

@@ -1,0 +1,100 @@
+package com.belrerel.tourist.ui.present;
+
+import static com.belrerel.tourist.ui.coin.TransActivityTest.login;
+import static com.belrerel.tourist.ui.coin.TransActivityTest.openFromMe;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.belrerel.tourist.Constants;
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.TestApp;
+import com.belrerel.tourist.bean.account.RpBean;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.http.RetrofitHelper;
+import com.belrerel.tourist.ui.coin.UserCoinActivity;
+import com.belrerel.tourist.ui.main.MainConfigActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** The daily task: an exchanged reward task pays once the day's ad videos have been watched to their end. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterActivityTest {
+
+    @After
+    public void logout() {
+        UserManager.logout();
+    }
+
+    /** A logged-in user who passed the real-name check (as RpHelper.onRpCheckSuc ends it). */
+    static void realNameUser(String mobile) throws Exception {
+        login(mobile);
+        RpBean rp = RetrofitHelper.getApis().getRPToken(new HashMap<>()).blockingFirst().getData();
+        Map<String, String> params = new HashMap<>();
+        params.put("BizId", rp.getBizId());
+        UserManager.updateUserBean(RetrofitHelper.getApis().rpCheckSuc(params).blockingFirst().getData());
+    }
+
+    /** The dialog on top, other than the progress one. */
+    private static Dialog shownDialog() {
+        Dialog top = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && !(dialog instanceof ProgressDialog)) top = dialog;
+        }
+        return top;
+    }
+
+    @Test
+    public void theDailyVideoTaskPaysOnceAfterTheRewardEvents() throws Exception {
+        MainConfigActivity main = TestApp.startMain();
+        realNameUser("13800000041");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.LOCATION);
+        TaskCenterActivity task = openFromMe(main, R.id.task_field, TaskCenterActivity.class);
+        TestApp.runUntil("tasks", () -> task.mBean != null);
+
+        // exchange the first reward task (10 points); closing the success dialog reloads the tasks
+        task.mPager1Bind.content.getChildAt(0).findViewById(R.id.exchange_task).performClick();
+        ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.runUntil("exchanged", () -> shownDialog() != null);
+        shownDialog().dismiss();
+        TestApp.runUntil("task going", () -> !task.mBean.getTask_ing().isEmpty());
+
+        while (!task.mBean.is_complete_task()) {
+            int watched = task.mBean.getToday_task_times();
+            task.findViewById(R.id.start_ad).performClick();
+            TestApp.runUntil("video " + watched, () -> task.mBean.getToday_task_times() > watched
+                    || shownDialog() != null && shownDialog().findViewById(R.id.confirm) != null);
+            if (task.mBean.getToday_task_times() == watched) {
+                // the ad disclaimer, the first time
+                shownDialog().findViewById(R.id.confirm).performClick();
+                TestApp.runUntil("video " + watched, () -> task.mBean.getToday_task_times() > watched);
+            }
+        }
+        assertEquals(5, task.mBean.getToday_task_times());
+        assertEquals("(已完成) ", ((TextView) task.findViewById(R.id.task_status)).getText().toString());
+
+        // one more video on a finished day pays nothing
+        shownDialog().dismiss();
+        task.findViewById(R.id.start_ad).performClick();
+        TestApp.runUntil("refused", () -> shownDialog() != null
+                && "今日奖励已领取，明天再来".equals(((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString()));
+        UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
+        TestApp.runUntil("coin info", () -> coin.mData != null);
+        assertEquals(100 - 10 + 1, Double.parseDouble(coin.mData.getCoin_total()), 0);
+    }
+}
