@@ -792,7 +792,7 @@ public interface Apis {
     Observable<RespBean> confirmTransfer(@FieldMap Map<String, String> payload);
 
     @FormUrlEncoded
-    @POST("/api/v2/coin/transferBack ")
+    @POST("/api/v2/coin/transferBack")
     Observable<RespBean> transferBack(@FieldMap Map<String, String> payload);
 
     @FormUrlEncoded

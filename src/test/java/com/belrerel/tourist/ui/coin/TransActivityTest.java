@@ -27,6 +27,7 @@ import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.PayPwdSettingActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
+import com.zendanor.simplelib.http.OkHttpHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,9 +46,19 @@ public class TransActivityTest {
 
     static final String PAY_PWD = "246810";
 
-    /** The logged-in user lives in a static of UserManager, which outlasts a test. */
     @After
-    public void logout() {
+    public void tearDown() throws InterruptedException {
+        endTest();
+    }
+
+    /**
+     * Ends a test once the app's calls have answered on the screens that made them (a late answer would
+     * lay out a screen in the next test), and logs out: the user lives in a static of UserManager.
+     */
+    public static void endTest() throws InterruptedException {
+        TestApp.runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
         UserManager.logout();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
-import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.ui.coin.TransActivityTest;
 import com.belrerel.tourist.ui.coin.UserCoinActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 
@@ -34,9 +34,9 @@ public class NewsActivityTest {
     private final TestScheduler clock = new TestScheduler();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
         RxJavaPlugins.reset();
-        UserManager.logout();
+        TransActivityTest.endTest();
     }
 
     /** Opens an article of the news feed and reads it for the given seconds. */

@@ -3,7 +3,6 @@ package com.belrerel.tourist.ui.present;
 import static com.belrerel.tourist.ui.coin.TransActivityTest.login;
 import static com.belrerel.tourist.ui.coin.TransActivityTest.openFromMe;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,6 +18,7 @@ import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.bean.account.RpBean;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
+import com.belrerel.tourist.ui.coin.TransActivityTest;
 import com.belrerel.tourist.ui.coin.UserCoinActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 
@@ -37,8 +37,8 @@ import java.util.Map;
 public class TaskCenterActivityTest {
 
     @After
-    public void logout() {
-        UserManager.logout();
+    public void tearDown() throws InterruptedException {
+        TransActivityTest.endTest();
     }
 
     /** A logged-in user who passed the real-name check (as RpHelper.onRpCheckSuc ends it). */
