@@ -16,6 +16,7 @@ import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.ui.start.AppStartActivity;
 import com.zendanor.simplelib.core.PrefHelper;
+import com.zendanor.simplelib.http.OkHttpHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -98,5 +99,15 @@ public class TestApp extends App {
         ((EditText) login.findViewById(R.id.code)).setText(server.smsCode(mobile));
         login.findViewById(R.id.login).performClick();
         runUntil("logged in", login::isFinishing);
+    }
+
+    /**
+     * Ends a test once the app's calls have answered on the screens that made them: a late answer
+     * would lay out a screen of this test inside the next one.
+     */
+    public static void endTest() throws InterruptedException {
+        runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(100);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

@@ -16,6 +16,7 @@ import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.ui.me.SettingsActivity;
 import com.belrerel.tourist.utils.AppUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import java.nio.file.Paths;
 /** The update the index config offers (server stand-in's latest 3.2.0) against the installed version. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

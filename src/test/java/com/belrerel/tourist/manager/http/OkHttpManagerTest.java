@@ -9,6 +9,7 @@ import com.belrerel.tourist.manager.UserManager;
 import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.model.event.CommonEvent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /** The server's answer codes that the client reacts to, whichever call gets them. */
 @RunWith(RobolectricTestRunner.class)
 public class OkHttpManagerTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void aLoginElsewhereEndsThisSessionAtItsNextCall() throws Exception {

@@ -27,13 +27,13 @@ import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.PayPwdSettingActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
-import com.zendanor.simplelib.http.OkHttpHelper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,29 +48,13 @@ public class TransActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        endTest();
+        TestApp.endTest();
     }
 
-    /**
-     * Ends a test once the app's calls have answered on the screens that made them (a late answer would
-     * lay out a screen in the next test), and logs out: the user lives in a static of UserManager.
-     */
-    public static void endTest() throws InterruptedException {
-        TestApp.runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
-        Thread.sleep(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        UserManager.logout();
-    }
 
     /** Logs in by SMS code through the app's login screen; answers the user's id. */
     public static String login(String mobile) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", login::isFinishing);
+        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), mobile);
         return UserManager.getUserId();
     }
 

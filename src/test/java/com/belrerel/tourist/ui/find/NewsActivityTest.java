@@ -36,7 +36,7 @@ public class NewsActivityTest {
     @After
     public void tearDown() throws InterruptedException {
         RxJavaPlugins.reset();
-        TransActivityTest.endTest();
+        TestApp.endTest();
     }
 
     /** Opens an article of the news feed and reads it for the given seconds. */

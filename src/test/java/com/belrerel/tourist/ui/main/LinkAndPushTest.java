@@ -23,6 +23,7 @@ import com.belrerel.tourist.ui.scenic.ScenicListActivity;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import cn.jpush.android.api.JPushInterface;
 /** Platform links (fairymountain://platform/app?id=...) from a push, the clipboard and the app's own entries. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkAndPushTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 

@@ -39,6 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MeAntFragmentTest {
 
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
+
     private MainConfigActivity main;
 
     @After

@@ -21,6 +21,7 @@ import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.ui.coin.UserCoinActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The 我的 tab's account screens, each through the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void loggingOutFromTheSettingsClosesThemLoggedOut() throws Exception {

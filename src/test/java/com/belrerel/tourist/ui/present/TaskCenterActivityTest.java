@@ -38,7 +38,7 @@ public class TaskCenterActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
-        TransActivityTest.endTest();
+        TestApp.endTest();
     }
 
     /** A logged-in user who passed the real-name check (as RpHelper.onRpCheckSuc ends it). */
@@ -89,6 +89,7 @@ public class TaskCenterActivityTest {
         assertEquals("(已完成) ", ((TextView) task.findViewById(R.id.task_status)).getText().toString());
 
         // one more video on a finished day pays nothing
+        TestApp.runUntil("day's reward shown", () -> shownDialog() != null);
         shownDialog().dismiss();
         task.findViewById(R.id.start_ad).performClick();
         TestApp.runUntil("refused", () -> shownDialog() != null

@@ -28,6 +28,7 @@ import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.utils.AmapHelper;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ import java.util.List;
 /** The 旅游 tab: what it loads from the server, and the screens its portals, lists and scan open. */
 @RunWith(RobolectricTestRunner.class)
 public class TourismConfigFragmentTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
 
     @Test

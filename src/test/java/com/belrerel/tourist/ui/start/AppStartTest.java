@@ -13,6 +13,7 @@ import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.zendanor.simplelib.core.PrefHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The program's start: the launcher, its privacy gate and splash, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void acceptingThePrivacyDialogLeadsToTheMainScreenWithItsTabs() throws Exception {

@@ -14,6 +14,7 @@ import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A login-gated entry of the 我的 tab leads to the login screen, which logs in by SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void aLoginFromAGatedEntryReturnsLoggedIn() throws Exception {
