@@ -51,6 +51,8 @@ class Backend {
     private final List<Map<String, Object>> scenics = new ArrayList<>();
     private final List<Video> videos = new ArrayList<>();
     private final List<Room> rooms = new ArrayList<>();
+    /** Points each user has given in live rooms (their reward level comes from it). */
+    private final Map<String, Long> rewarded = new HashMap<>();
     private final Map<String, Object> adPositions = new LinkedHashMap<>();
     /** The platform's own ads: clicks and exposures counted per ad id. */
     final Map<String, Integer> adClicks = new HashMap<>(), adExposes = new HashMap<>();
@@ -85,6 +87,9 @@ class Backend {
         String number, nickname, title, cover;
         long received;
         int likes;
+        String owner, status = "10", liveMode = "1", start = String.valueOf(System.currentTimeMillis() / 1000);
+        /** This session's givers: user id to points given. */
+        final Map<String, Long> senders = new LinkedHashMap<>();
     }
 
     static final List<Map<String, Object>> TASKS = List.of(
@@ -168,10 +173,10 @@ class Backend {
         on("/api/v2/scenic/all", this::scenicList);
         on("/api/v2/scenic/detail", r -> scenics.stream().filter(s -> s.get("id").equals(r.get("id"))).findFirst()
             .<Object>map(Backend::ok).orElse(fail(FAIL, "景区不存在")));
-        // short videos
+        // short videos (getMoreVideos: type "0" the user's likes, else their works)
         on("/api/v2/video/videoIndex", r -> ok(pageOf(reversed(videos), r).stream().map(v -> video(v, me(r))).toList()));
         on("/api/v2/video/getMoreVideos", r -> ok(pageOf(reversed(videos).stream()
-            .filter(v -> v.uid.equals(r.get("user_id"))).toList(), r).stream().map(v -> video(v, me(r))).toList()));
+            .filter(v -> r.get("type").equals("0") ? v.likes.contains(r.get("user_id")) : v.uid.equals(r.get("user_id"))).toList(), r).stream().map(v -> video(v, me(r))).toList()));
         on("/api/v2/video/videoDetail", r -> findVideo(r.get("vid")) == null ? fail(FAIL, "视频不存在") : ok(video(findVideo(r.get("vid")), me(r))));
         on("/api/v2/video/upload", auth((r, u) -> upload(r, url -> ok(map("url", url)))));
         on("/api/v2/video/saveVideo", auth(this::publishVideo));
@@ -201,6 +206,27 @@ class Backend {
             x.likes += Math.max(1, r.getInt("count", 1));
             return ok(map("like_qty", x.likes));
         });
+        on("/api/open/rewardLevelInfo", auth((r, u) -> ok(rewardLevel(u))));
+        on("/api/open/unit/list", r -> ok(ranking(r.get("session_id"), me(r))));
+        on("/api/open/sessionVipList", this::vipList);
+        on("/api/live/sessionVipList", auth((r, u) -> vipList(r)));
+        on("/api/live/updateLiveRoom", auth((r, u) -> anchor(r, u, x -> {
+            if (r.get("title").isEmpty()) return fail(FAIL, "请填写直播标题");
+            x.title = r.get("title");
+            if (!r.get("coverUrl").isEmpty()) x.cover = r.get("coverUrl");
+            x.liveMode = r.get("live_mode").equals("2") ? "2" : "1";
+            return ok(null);
+        })));
+        on("/api/live/publishLiveRoom", auth((r, u) -> anchor(r, u, x -> {
+            if (!x.status.equals("10")) x.senders.clear();
+            x.status = "10";
+            x.start = String.valueOf(System.currentTimeMillis() / 1000);
+            return ok(null, "开播成功");
+        })));
+        on("/api/live/stopLiveRoom", auth((r, u) -> anchor(r, u, x -> {
+            x.status = "20";
+            return ok(null, "直播已结束");
+        })));
         // ad platform: the ad SDK's config, one position per pid of the app's AdManager
         on("/api/client/config", r -> ok(map("positions", adPositions)));
         // uploads
@@ -734,10 +760,10 @@ class Backend {
         Map<String, Object> m = map("live_number", x.number, "al_live_id", "live" + x.number, "al_room_id", "room" + x.number,
             "session_id", "s" + x.number, "nickname", x.nickname, "avatar", "", "level", "1",
             "is_follow", me != null && me.liveFollows.contains(x.number) ? "1" : "0", "title", x.title,
-            "user_unit", me == null ? 0 : (long) me.coin, "is_nice_number", "0", "live_home", "", "vip_count", 0,
+            "user_unit", me == null ? 0 : (long) me.coin, "is_nice_number", "0", "live_home", "", "vip_count", x.senders.size(),
             "unit_is_auto", "0", "exchange_detail_url", base + "/web/exchange_detail", "specification_url", base + "/web/specification");
-        m.putAll(map("status", "10", "cover", x.cover, "start_time", null, "tags", List.of(), "live_mode", "1",
-            "send_status", "1", "is_bind_mch", "0", "send_status_msg", "", "live_reward_level", 0, "alert", "0",
+        m.putAll(map("status", x.status, "cover", x.cover, "start_time", x.start, "tags", List.of(), "live_mode", x.liveMode,
+            "send_status", "4", "is_bind_mch", "0", "send_status_msg", "", "live_reward_level", level(me), "alert", "0",
             "is_taboo", "0", "sub_title", "", "is_live_manager", "0", "received_unit", x.received));
         return m;
     }
@@ -761,7 +787,65 @@ class Backend {
         if (u.coin < cost) return fail(FAIL, "积分不足");
         u.coin -= cost;
         x.received += cost;
+        x.senders.merge(u.id, cost, Long::sum);
+        rewarded.merge(u.id, cost, Long::sum);
         return ok(map("user_unit", (long) u.coin), "赠送成功");
+    }
+
+    static final int LEVEL_UNIT = 10, MAX_LEVEL = 30;
+
+    /** A reward level for every LEVEL_UNIT points given, up to MAX_LEVEL. */
+    private int level(User u) {
+        return u == null ? 0 : (int) Math.min(MAX_LEVEL, rewarded.getOrDefault(u.id, 0L) / LEVEL_UNIT);
+    }
+
+    /** RewardLevelInfo: now_level_unit is a level's span, next_level_unit what is still to give for the next. */
+    private Map<String, Object> rewardLevel(User u) {
+        int level = level(u);
+        long left = level == MAX_LEVEL ? 0 : LEVEL_UNIT - rewarded.getOrDefault(u.id, 0L) % LEVEL_UNIT;
+        return map("level", level, "next_level_unit", left, "now_level_unit", LEVEL_UNIT, "is_max_level", level == MAX_LEVEL ? "1" : "0");
+    }
+
+    private Room findSession(String sessionId) {
+        return rooms.stream().filter(x -> ("s" + x.number).equals(sessionId)).findFirst().orElse(null);
+    }
+
+    /** The anchor's own room (liveId "live" + number) in its session; others are refused. */
+    private Object anchor(Req r, User u, Function<Room, Object> change) {
+        Room x = findRoom(r.get("liveId").replaceFirst("^live", ""));
+        if (x == null || !("s" + x.number).equals(r.get("sessionId"))) return fail(FAIL, "直播间不存在");
+        if (!u.id.equals(x.owner)) return fail(FAIL, "不是该直播间的主播");
+        return change.apply(x);
+    }
+
+    /** A session's givers, most points first. */
+    private List<User> givers(Room x) {
+        return x.senders.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+            .map(e -> users.get(e.getKey())).filter(y -> y != null).toList();
+    }
+
+    /** Reward ranking of a session; a giver who has a room of their own shows it (anchor). */
+    private List<Map<String, Object>> ranking(String sessionId, User me) {
+        Room x = findSession(sessionId);
+        if (x == null) return List.of();
+        return givers(x).stream().map(y -> {
+            Room own = rooms.stream().filter(o -> y.id.equals(o.owner)).findFirst().orElse(null);
+            long fans = own == null ? 0 : users.values().stream().filter(f -> f.liveFollows.contains(own.number)).count();
+            return map("uid", Integer.parseInt(y.id), "nickname", y.nickname, "avatar", y.avatar, "coin", x.senders.get(y.id),
+                "level", 0, "is_nice_number", 0, "reward_level", level(y), "anchor", map("is_anchor", own == null ? 0 : 1,
+                    "avatar", y.avatar, "nickname", y.nickname, "live_number", own == null ? 0 : Integer.parseInt(own.number),
+                    "fans_qty", String.valueOf(fans), "is_follow", own != null && me != null && me.liveFollows.contains(own.number) ? 1 : 0));
+        }).toList();
+    }
+
+    /** VIPSeatsInfo: the session's givers, paged by limit/page. */
+    private Object vipList(Req r) {
+        Room x = findSession(r.get("session_id"));
+        if (x == null) return fail(FAIL, "直播场次不存在");
+        int limit = Math.max(1, r.getInt("limit", 20)), from = (Math.max(1, r.getInt("page", 1)) - 1) * limit;
+        List<User> all = givers(x);
+        return ok(map("count", all.size(), "vip_list", all.stream().skip(from).limit(limit).map(y -> map("uid", y.id,
+            "avatar", y.avatar, "nickname", y.nickname, "reward_level", level(y), "level", 0, "is_nice_number", 0)).toList()));
     }
 
     // ---- files
@@ -794,7 +878,7 @@ class Backend {
 
     static Map<String, Object> gift(String id, String name, int unit) {
         return map("id", id, "gift_name", name, "gift_cover", "", "gift_cover_gif", null,
-            "gift_unit", String.valueOf(unit), "animation", "", "dynamic", 0, "gift_level", 1);
+            "gift_unit", String.valueOf(unit), "animation", "", "dynamic", 0, "gift_level", 0);
     }
 
     /** An ad of one network for a position: cpm in yuan ranks targets, weight picks among grounds. */
@@ -836,6 +920,7 @@ class Backend {
             x.nickname = row[1];
             x.title = row[2];
             x.cover = base + "/files/cover-" + row[0] + ".jpg";
+            x.owner = newUser("139000" + row[0], row[1]).id;
             rooms.add(x);
         }
     }

@@ -17,17 +17,20 @@ public class VideoCompressor {
     public static void start(Context context, Uri srcUri, String srcPath, String destPath, String streamableFile,
                              CompressionListener listener, Configuration configuration) {
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(listener::onStart);
-        new Thread(() -> {
-            try (InputStream in = context.getContentResolver().openInputStream(srcUri);
-                 OutputStream out = new java.io.FileOutputStream(destPath)) {
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-                listener.onProgress(100f);
-                main.post(listener::onSuccess);
-            } catch (Exception e) {
-                main.post(() -> listener.onFailure(String.valueOf(e.getMessage())));
-            }
-        }).start();
+        // The work starts once onStart has run, as the library starts compressing after it reports the start.
+        main.post(() -> {
+            listener.onStart();
+            new Thread(() -> {
+                try (InputStream in = context.getContentResolver().openInputStream(srcUri);
+                     OutputStream out = new java.io.FileOutputStream(destPath)) {
+                    byte[] buf = new byte[8192];
+                    for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+                    listener.onProgress(100f);
+                    main.post(listener::onSuccess);
+                } catch (Exception e) {
+                    main.post(() -> listener.onFailure(String.valueOf(e.getMessage())));
+                }
+            }).start();
+        });
     }
 }

@@ -7,11 +7,17 @@ import android.os.Build;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.zendanor.simplelib.LibCore;
+import com.zendanor.simplelib.core.Logs;
+import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.core.UiHelper;
+import com.zendanor.simplelib.model.event.CommonEvent;
+import com.zendanor.simplelib.util.StringHelper;
 import com.zendanor.simplelib.util.UuidUtil;
 import com.belrerel.tourist.bean.account.UserBean;
+import com.belrerel.tourist.bean.global.ClientConfig;
 import com.belrerel.tourist.manager.AppHelper;
 import com.belrerel.tourist.manager.BusinessHelper;
+import com.belrerel.tourist.manager.CopyHelper;
 import com.belrerel.tourist.manager.ImageHelper;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.app.AntActivityListener;
@@ -52,7 +58,12 @@ public class App extends Application {
         ZzConfigs.init();
         LibCore.getInfo().setOkHttpClient(OkHttpManager.getOriginClient());
         registerActivityLifecycleCallbacks(mLifecycleCallListener);
+        CopyHelper.listenClip();
         initLive();
+        // 登录、换用户或首页配置更新后，直播模块换上新的用户和 live_api
+        RxBus.get().toObservable(CommonEvent.class)
+                .filter(e -> e.getCode() == 100 || e.getCode() == 40001)
+                .subscribe(e -> initLive(), Logs::e);
     }
 
     /** 短视频播放的缓存代理 */
@@ -67,9 +78,12 @@ public class App extends Application {
 
     private void initLive() {
         UserBean user = UserManager.isLogin() ? UserManager.getUserBean() : new UserBean();
+        ClientConfig client = ZzConfigs.mIndexInfo.getConfig();
+        ClientConfig.WebUrl liveApi = client == null || client.getWeb_url() == null ? null : client.getWeb_url().get("live_api");
+        String apiUrl = liveApi == null || StringHelper.isEmpty(liveApi.getUrl()) ? ZzConfigs.mConfig.getProductHost() : liveApi.getUrl();
         LiveSdkConfig config = new LiveSdkConfig("", "", "", "",
                 null2Space(user.getId()), null2Space(user.getNickname()), null2Space(user.getAvatar()),
-                ZzConfigs.mConfig.getProductHost() + "/", null2Space(user.getJwt_token()), "union", "xrs",
+                apiUrl.replaceAll("/+$", "") + "/", null2Space(user.getJwt_token()), "union", "xrs",
                 "com.belrerel.tourist.xrs", UuidUtil.getUniqueID(this), Build.MODEL, AppHelper.getAppVersionCode());
         LiveSdk.init2(this, config, LivePrototype.Role.AUDIENCE,
                 url -> {

@@ -6,7 +6,7 @@ import retrofit2.Call
 import retrofit2.Callback
 
 /**
- * Unwraps the live backend's Response: success gets data (null for the Response<Any> calls) when
+ * Unwraps the live backend's Response: success gets data (Unit for the Response<Any> calls that carry none) when
  * code is the backend's success code; otherwise, and on a network error, failure gets an error
  * whose message is the server's msg (by default it is shown as a toast).
  */
@@ -19,7 +19,7 @@ class ApiCallback<T>(
     override fun onResponse(call: Call<Response<T>>, response: retrofit2.Response<Response<T>>) {
         val body = response.body()
         if (body?.code == SUCCESS) {
-            success(body.data as T)
+            success((body.data ?: Unit) as T)
         } else {
             failure(Throwable(body?.msg ?: response.message()))
         }

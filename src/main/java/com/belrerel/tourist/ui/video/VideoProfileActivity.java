@@ -70,11 +70,13 @@ public class VideoProfileActivity extends BaseStatefulActivity<ActivityVideoHome
         mHomePageBean = (HomePageBean) bean.getData();
         mDataBind.setBean((HomePageBean) bean.getData());
         if (isLoad) {
+            mContent.clear();
             mContent.add(Pair.create("作品 " + StringHelper.formatCount(mHomePageBean.getVideo_qty()), getFragments("2", 0)));
             mContent.add(Pair.create("喜欢 " + StringHelper.formatCount(mHomePageBean.getLike_qty()), getFragments("0", 1)));
+            mDataBind.viewPage.getAdapter().notifyDataSetChanged();
         } else {
-            // The pager is built only on the first successful load. Its tab titles use the counts
-            // from that response.
+            // The pager is built only on the first successful load; later loads replace its pages
+            // with the new counts.
             initViewPager();
             isLoad = true;
         }

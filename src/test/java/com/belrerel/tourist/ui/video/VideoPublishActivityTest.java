@@ -1,0 +1,81 @@
+package com.belrerel.tourist.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrerel.tourist.R;
+import com.belrerel.tourist.TestApp;
+import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.ui.video.live.LiveRoomTest;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Publishing a short video: pick, compress, upload, publish (the link is optional), then the user's works. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoPublishActivityTest {
+
+    @Test
+    public void aPublishedVideoAppearsInTheUsersWorks() throws Exception {
+        TestApp.startMain();
+        LiveRoomTest.login("13800000031");
+        VideoPublishActivity publish = Robolectric.buildActivity(VideoPublishActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        publish.findViewById(R.id.image).performClick();
+        File video = new File(publish.getCacheDir(), "sunrise.mp4");
+        Files.write(video.toPath(), new byte[4096]);
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(video.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+
+        ((EditText) ((View) publish.findViewById(R.id.image).getParent()).findViewById(R.id.title)).setText("山顶看日出");
+        ClipboardManager clipboard = (ClipboardManager) publish.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "快来看 fairymountain://platform/app?id=11071"));
+        TestApp.runUntil("link pasted", () -> "fairymountain://platform/app?id=11071".contentEquals(((TextView) publish.findViewById(R.id.link)).getText()));
+        View send = withText(publish.getWindow().getDecorView(), "发布");
+        TestApp.runUntil("uploaded", () -> { // the user taps 发布 until the upload is back
+            ShadowToast.reset();
+            send.performClick();
+            return !"视频上传失败,请重新上传".equals(ShadowToast.getTextOfLatestToast());
+        });
+        TestApp.runUntil("published", publish::isFinishing);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+
+        Intent mine = new Intent(publish, VideoProfileActivity.class).putExtra("uid", UserManager.getUserId());
+        VideoProfileActivity profile = Robolectric.buildActivity(VideoProfileActivity.class, mine).setup().get();
+        TestApp.runUntil("works shown", () -> withText(profile.getWindow().getDecorView(), "山顶看日出") != null);
+        assertEquals("作品 1", ((TextView) withText(profile.getWindow().getDecorView(), "作品 1")).getText().toString());
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
