@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun live-room SDK (roompaas uibase): only the members the project calls.
 package com.aliyun.roompaas.uibase.util;
 
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -12,7 +13,7 @@ public class ViewUtil {
     public static void bindClickActionWithClickCheck(View view, Runnable action) {
         long[] last = {0};
         view.setOnClickListener(v -> {
-            long now = System.currentTimeMillis();
+            long now = SystemClock.uptimeMillis();
             if (now - last[0] < CLICK_INTERVAL) return;
             last[0] = now;
             action.run();

@@ -1,6 +1,7 @@
 package com.belrerel.tourist.ui.video.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.roompaas.chat.exposable.ChatService;
 import com.aliyun.standard.liveroom.lib.LiveRoomActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
@@ -24,6 +26,7 @@ import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.x.livelibrary.LiveSdk;
 import com.x.livelibrary.model.Room;
+import com.x.livelibrary.view.activity.LiveActivity;
 import com.x.livelibrary.view.widget.LiveGiftBtnView;
 import com.x.livelibrary.view.widget.LiveGiftListView;
 import com.x.livelibrary.view.widget.LiveReadyView;
@@ -37,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 
 import app.network.live.data.api.Api;
@@ -46,35 +51,58 @@ import app.network.live.data.api.Api;
 public class LiveRoomTest {
 
     @Test
-    public void enteringFromALivePreviewOpensTheRoom() throws Exception {
-        LiveRoomActivity room = enterFromPreview("13800000021");
+    public void aLivePreviewFollowsAndEntersTheRoom() throws Exception {
+        LiveRoomActivity room = enterFromPreview("13800000021", true);
+        TestApp.runUntil("followed", () -> detail("80001").isFollow());
         assertEquals("80001", LiveSdk.room.getLive_number());
         assertTrue(texts(room.getWindow().getDecorView()).contains("带你看山水"));
     }
 
     @Test
     public void aCommentSentShowsInTheMessageList() throws Exception {
-        LiveRoomActivity room = enterFromPreview("13800000022");
-        room.findViewById(R.id.comment_input).performClick();
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.dialog_comment_input)).setText("风景真美");
-        input.findViewById(R.id.sendButton).performClick();
+        LiveRoomActivity room = enterFromPreview("13800000022", false);
+        comment(room, "风景真美");
         TestApp.runUntil("comment shown", () -> texts(room.findViewById(R.id.live_message_view)).contains("游客0022：风景真美"));
     }
 
     @Test
     public void aGiftSentDeductsPointsAndShows() throws Exception {
-        LiveRoomActivity room = enterFromPreview("13800000023");
-        find(room.getWindow().getDecorView(), LiveGiftBtnView.class).performClick();
-        RecyclerView gifts = room.findViewById(R.id.gift_list);
-        TestApp.runUntil("gift list", () -> gifts.getChildCount() == 3);
-        gifts.getChildAt(2).performClick();
-        idle(1);
-        gifts.getChildAt(2).findViewById(R.id.send).performClick();
+        LiveRoomActivity room = enterFromPreview("13800000023", false);
+        View yacht = pickGift(room, 2);
+        yacht.findViewById(R.id.send).performClick();
         assertEquals("50", ((TextView) room.findViewById(R.id.pointTv)).getText().toString());
         TestApp.runUntil("gift shown", () -> texts(find(room.getWindow().getDecorView(), LiveReceiveGiftView.class)).contains("游客0023\n送出了游艇"));
-        TestApp.runUntil("gift sent, level up", () -> "5".contentEquals(((TextView) find(room.getWindow().getDecorView(), LiveGiftListView.class).findViewById(R.id.levelTv)).getText()));
+        TestApp.runUntil("gift sent, level up", () -> "5".contentEquals(levelShown(room)));
         assertEquals(50, detail("80001").getUser_unit());
+    }
+
+    @Test
+    public void giftsBeyondThePointsAskForAnExchangeAndOnlyThePaidOnesAreSent() throws Exception {
+        LiveRoomActivity room = enterFromPreview("13800000024", false);
+        View yacht = pickGift(room, 2);
+        yacht.findViewById(R.id.send).performClick();
+        yacht.findViewById(R.id.combo_btn).performClick(); // 100 points, two yachts in one combo
+        yacht.findViewById(R.id.combo_btn).performClick();
+        assertEquals("当前消费积分不足，\n请先将仓库门票转换为消费积分",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message)).getText().toString());
+        assertEquals("0", ((TextView) room.findViewById(R.id.pointTv)).getText().toString());
+        TestApp.runUntil("combo sent", () -> "10".contentEquals(levelShown(room)));
+        assertEquals(0, detail("80001").getUser_unit());
+    }
+
+    @Test
+    public void theBackendsMuteHoldsCommentsBackUntilItIsLifted() throws Exception {
+        LiveRoomActivity room = enterFromPreview("13800000025", false);
+        ChatService chat = room.getLiveContext().getChatService();
+        chat.sendCustomMessageToAll("{\"code\":6005,\"msg\":\"你已被禁言\"}", null);
+        idle(1);
+        comment(room, "还在吗");
+        idle(1);
+        assertFalse(texts(room.findViewById(R.id.live_message_view)).contains("还在吗"));
+        chat.sendCustomMessageToAll("{\"code\":6006,\"msg\":\"\"}", null);
+        idle(1);
+        comment(room, "又能说话了");
+        TestApp.runUntil("comment shown", () -> texts(room.findViewById(R.id.live_message_view)).contains("游客0025：又能说话了"));
     }
 
     @Test
@@ -97,11 +125,18 @@ public class LiveRoomTest {
         stop.findViewById(R.id.stop_live).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
         assertTrue(room.isFinishing());
-        TestApp.runUntil("live stopped", () -> Room.STATE_LIVE_END.equals(detailOrNull("80002")));
+        TestApp.runUntil("live stopped", () -> Room.STATE_LIVE_END.equals(detail("80002").getStatus()));
+
+        LiveSdk.watchLive(main, "80002", "古镇主播");
+        Intent[] ended = new Intent[1];
+        TestApp.runUntil("ended page", () -> (ended[0] = shadowOf(main).getNextStartedActivity()) != null
+                && LiveActivity.class.getName().equals(ended[0].getComponent().getClassName()));
+        LiveActivity page = Robolectric.buildActivity(LiveActivity.class, ended[0]).setup().get();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.end).getVisibility());
     }
 
-    /** The live page's first preview (the 直播 page of the video tab), entered by a logged-in user. */
-    static LiveRoomActivity enterFromPreview(String mobile) throws Exception {
+    /** The live page's first preview (the 直播 page of the video tab), entered by a logged-in user who may follow it first. */
+    static LiveRoomActivity enterFromPreview(String mobile, boolean follow) throws Exception {
         TestApp.startMain();
         login(mobile);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -110,8 +145,34 @@ public class LiveRoomTest {
         TestApp.runUntil("previews", () -> !live.getChildFragmentManager().getFragments().isEmpty());
         View page = live.getChildFragmentManager().getFragments().get(0).getView();
         TestApp.runUntil("room shown", () -> "山水主播".contentEquals(((TextView) page.findViewById(R.id.title_tv)).getText()));
+        if (follow) page.findViewById(R.id.follow_btn).performClick();
         page.findViewById(R.id.enterBtn).performClick();
         return nextRoom(host);
+    }
+
+    static void comment(LiveRoomActivity room, String text) {
+        room.findViewById(R.id.comment_input).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.dialog_comment_input)).setText(text);
+        input.findViewById(R.id.sendButton).performClick();
+    }
+
+    /** Opens the gift list and selects one gift; its row then offers 赠送. */
+    static View pickGift(LiveRoomActivity room, int index) {
+        find(room.getWindow().getDecorView(), LiveGiftBtnView.class).performClick();
+        RecyclerView gifts = room.findViewById(R.id.gift_list);
+        try {
+            TestApp.runUntil("gift list", () -> gifts.getChildCount() == 3);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        gifts.getChildAt(index).performClick();
+        idle(1);
+        return gifts.getChildAt(index);
+    }
+
+    static CharSequence levelShown(LiveRoomActivity room) {
+        return ((TextView) find(room.getWindow().getDecorView(), LiveGiftListView.class).findViewById(R.id.levelTv)).getText();
     }
 
     /** The live page the last step opened. */
@@ -138,15 +199,11 @@ public class LiveRoomTest {
     }
 
     /** The room as the live backend gives it to the logged-in user. */
-    static Room detail(String liveNumber) throws Exception {
-        return Api.getInstance().getService().roomDetail(liveNumber).execute().body().getData();
-    }
-
-    static String detailOrNull(String liveNumber) {
+    static Room detail(String liveNumber) {
         try {
-            return detail(liveNumber).getStatus();
-        } catch (Exception e) {
-            return null;
+            return Api.getInstance().getService().roomDetail(liveNumber).execute().body().getData();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
