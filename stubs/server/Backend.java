@@ -173,7 +173,7 @@ class Backend {
         on("/api/v2/scenic/all", this::scenicList);
         on("/api/v2/scenic/detail", r -> scenics.stream().filter(s -> s.get("id").equals(r.get("id"))).findFirst()
             .<Object>map(Backend::ok).orElse(fail(FAIL, "景区不存在")));
-        // short videos (getMoreVideos: type "0" the user's likes, else their works)
+        // short videos
         on("/api/v2/video/videoIndex", r -> ok(pageOf(reversed(videos), r).stream().map(v -> video(v, me(r))).toList()));
         on("/api/v2/video/getMoreVideos", r -> ok(pageOf(reversed(videos).stream()
             .filter(v -> r.get("type").equals("0") ? v.likes.contains(r.get("user_id")) : v.uid.equals(r.get("user_id"))).toList(), r).stream().map(v -> video(v, me(r))).toList()));
