@@ -190,6 +190,7 @@ class Backend {
         on("/api/v2/recommend/recommendUrl", auth((r, u) -> ok(base + "/web/share?uid=" + u.id)));
         // short videos
         // short videos (getMoreVideos: type "0" the user's likes, else their works)
+        // short videos
         on("/api/v2/video/videoIndex", r -> ok(pageOf(reversed(videos), r).stream().map(v -> video(v, me(r))).toList()));
         on("/api/v2/video/getMoreVideos", r -> ok(pageOf(reversed(videos).stream()
             .filter(v -> r.get("type").equals("0") ? v.likes.contains(r.get("user_id")) : v.uid.equals(r.get("user_id"))).toList(), r).stream().map(v -> video(v, me(r))).toList()));
