@@ -12,19 +12,23 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrerel.tourist.manager.UserManager;
+import com.belrerel.tourist.manager.app.AntActivityListener;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.ui.start.AppStartActivity;
 import com.zendanor.simplelib.core.PrefHelper;
+import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.http.OkHttpHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.subjects.PublishSubject;
 import server.Server;
 
 /**
@@ -40,6 +44,18 @@ public class TestApp extends App {
         if (server == null) server = Server.start(0);
         // a new process holds no login: the static one a previous test left goes with its preferences
         UserManager.logout();
+        // and a new event bus (what a previous test's app and screens subscribed goes with the old one)
+        // and no started activity: a previous test's screens were never stopped
+        try {
+            Field bus = RxBus.class.getDeclaredField("mBus");
+            bus.setAccessible(true);
+            bus.set(RxBus.get(), PublishSubject.create().toSerialized());
+            Field started = AntActivityListener.class.getDeclaredField("sStarted");
+            started.setAccessible(true);
+            started.set(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         getSharedPreferences("simple_lib_prefs", MODE_PRIVATE).edit()
                 .putString("dev_api", server.baseUrl() + "/").commit();
         getSharedPreferences("zx_sdk", MODE_PRIVATE).edit()

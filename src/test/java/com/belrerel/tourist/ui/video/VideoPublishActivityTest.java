@@ -20,6 +20,7 @@ import com.belrerel.tourist.ui.video.live.LiveRoomTest;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,11 @@ import java.util.List;
 /** Publishing a short video: pick, compress, upload, publish (the link is optional), then the user's works. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPublishActivityTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void aPublishedVideoAppearsInTheUsersWorks() throws Exception {

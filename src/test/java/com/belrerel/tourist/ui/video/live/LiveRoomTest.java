@@ -33,10 +33,12 @@ import com.x.livelibrary.view.widget.LiveReadyView;
 import com.x.livelibrary.view.widget.LiveReceiveGiftView;
 import com.x.livelibrary.view.widget.LiveStopView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +51,11 @@ import app.network.live.data.api.Api;
 /** Live rooms: entering from a preview, comments, gifts, and the anchor's start and stop. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
+
+    @After
+    public void endTest() throws InterruptedException {
+        TestApp.endTest();
+    }
 
     @Test
     public void aLivePreviewFollowsAndEntersTheRoom() throws Exception {
@@ -189,13 +196,7 @@ public class LiveRoomTest {
     }
 
     public static void login(String mobile) throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
-        login.findViewById(R.id.get_code).performClick();
-        TestApp.runUntil("code sent", () -> TestApp.server.smsCode(mobile) != null);
-        ((EditText) login.findViewById(R.id.code)).setText(TestApp.server.smsCode(mobile));
-        login.findViewById(R.id.login).performClick();
-        TestApp.runUntil("logged in", login::isFinishing);
+        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), mobile);
     }
 
     /** The room as the live backend gives it to the logged-in user. */
