@@ -21,6 +21,7 @@ import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.http.OkHttpHelper;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -103,6 +104,12 @@ public class TestApp extends App {
         }
         runUntil("我的 tab", () -> main.findViewById(R.id.user_field) != null);
         return main;
+    }
+
+    /** Logs in on the login screen opened by itself; answers the user's id. */
+    public static String login(String mobile) throws InterruptedException {
+        login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), mobile);
+        return UserManager.getUserId();
     }
 
     /** Logs in on the login screen a gated entry opened (intent): SMS code from the server, then login. */

@@ -22,18 +22,15 @@ import com.belrerel.tourist.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.activity.DoubleConfirmActivity;
-import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.PayPwdSettingActivity;
-import com.belrerel.tourist.ui.me.account.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,11 +49,6 @@ public class TransActivityTest {
     }
 
 
-    /** Logs in by SMS code through the app's login screen; answers the user's id. */
-    public static String login(String mobile) throws Exception {
-        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), mobile);
-        return UserManager.getUserId();
-    }
 
     /** The pay password as PayPwdSettingActivity sets it: code to the user's mobile, then the password twice. */
     static void setPayPwd(String mobile) {
@@ -70,8 +62,8 @@ public class TransActivityTest {
 
     /** The receiver logs in once (so the user exists), then the sender, who sets a pay password; answers the receiver's id. */
     static String receiverThenSender(String receiver, String sender) throws Exception {
-        String to = login(receiver);
-        login(sender);
+        String to = TestApp.login(receiver);
+        TestApp.login(sender);
         setPayPwd(sender);
         return to;
     }
@@ -133,7 +125,7 @@ public class TransActivityTest {
         TestApp.runUntil("records", () -> rows(list) == 1);
         assertEquals(-30, Double.parseDouble(((TextView) list.getChildAt(0).findViewById(R.id.item_extra)).getText().toString()), 0);
 
-        login("13800000021");
+        TestApp.login("13800000021");
         assertEquals(130, coin(main), 0);
     }
 
@@ -157,7 +149,7 @@ public class TransActivityTest {
         assertEquals(70, coin(main), 0);
 
         // the receiver: the one not confirmed comes back through the coin screen's tip
-        login("13800000031");
+        TestApp.login("13800000031");
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
         coin.findViewById(R.id.layout_tips).performClick();
         DoubleConfirmActivity back = next(coin, DoubleConfirmActivity.class);
@@ -172,7 +164,7 @@ public class TransActivityTest {
     @Test
     public void theCoinScreensTransferOutAsksForAPayPasswordFirst() throws Exception {
         MainConfigActivity main = TestApp.startMain();
-        login("13800000061");
+        TestApp.login("13800000061");
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
         TestApp.runUntil("coin info", () -> coin.mData != null);
         coin.findViewById(R.id.trans_out).performClick();

@@ -1,6 +1,6 @@
 package com.belrerel.tourist.ui.find;
 
-import static com.belrerel.tourist.ui.coin.TransActivityTest.login;
+import static com.belrerel.tourist.TestApp.login;
 import static com.belrerel.tourist.ui.coin.TransActivityTest.openFromMe;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

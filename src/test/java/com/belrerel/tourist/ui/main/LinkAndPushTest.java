@@ -84,7 +84,7 @@ public class LinkAndPushTest {
     @Test
     public void myTransferQrOfTheMeTabOpensTheTransferWithMyAccount() throws Exception {
         MainConfigActivity main = TestApp.startMain();
-        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000002");
+        TestApp.login("13800000002");
         ViewGroup tabs = main.findViewById(R.id.main_tab_bar);
         tabs.getChildAt(tabs.getChildCount() - 1).performClick(); // 我的
         TestApp.runUntil("我的 tab", () -> main.findViewById(R.id.my_trans_qr) != null);

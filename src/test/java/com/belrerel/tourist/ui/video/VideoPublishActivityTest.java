@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.manager.UserManager;
-import com.belrerel.tourist.ui.video.live.LiveRoomTest;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -45,7 +44,7 @@ public class VideoPublishActivityTest {
     @Test
     public void aPublishedVideoAppearsInTheUsersWorks() throws Exception {
         TestApp.startMain();
-        LiveRoomTest.login("13800000031");
+        TestApp.login("13800000031");
         VideoPublishActivity publish = Robolectric.buildActivity(VideoPublishActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
         publish.findViewById(R.id.image).performClick();

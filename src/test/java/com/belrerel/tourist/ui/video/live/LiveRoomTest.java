@@ -23,7 +23,6 @@ import com.aliyun.standard.liveroom.lib.LiveRoomActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
-import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.x.livelibrary.LiveSdk;
 import com.x.livelibrary.model.Room;
 import com.x.livelibrary.view.activity.LiveActivity;
@@ -38,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -115,7 +113,7 @@ public class LiveRoomTest {
     @Test
     public void theAnchorStartsAndStopsALive() throws Exception {
         MainConfigActivity main = TestApp.startMain();
-        login("13900080002");
+        TestApp.login("13900080002");
         LiveSdk.INSTANCE.startLive(main, "live80002", false, "", "1", "0", "s80002", null, "", "80002",
                 null, "1", "room80002", "0", null);
         LiveRoomActivity room = nextRoom(main);
@@ -145,7 +143,7 @@ public class LiveRoomTest {
     /** The live page's first preview (the 直播 page of the video tab), entered by a logged-in user who may follow it first. */
     static LiveRoomActivity enterFromPreview(String mobile, boolean follow) throws Exception {
         TestApp.startMain();
-        login(mobile);
+        TestApp.login(mobile);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LiveFragment live = new LiveFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
@@ -193,10 +191,6 @@ public class LiveRoomTest {
         LiveRoomActivity room = Robolectric.buildActivity(LiveRoomActivity.class, next[0]).setup().get();
         idle(1);
         return room;
-    }
-
-    public static void login(String mobile) throws Exception {
-        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), mobile);
     }
 
     /** The room as the live backend gives it to the logged-in user. */
