@@ -126,11 +126,12 @@ public class TestApp extends App {
 
     /**
      * Ends a test once the app's calls have answered on the screens that made them: a late answer
-     * would lay out a screen of this test inside the next one.
+     * would lay out a screen of this test inside the next one. The frames they ask for are drawn too
+     * (they wait a frame's time), so that none is left for the next test.
      */
     public static void endTest() throws InterruptedException {
         runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
         Thread.sleep(100);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
