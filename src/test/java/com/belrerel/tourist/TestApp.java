@@ -29,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 import server.Server;
 
@@ -127,10 +128,13 @@ public class TestApp extends App {
     /**
      * Ends a test once the app's calls have answered on the screens that made them: a late answer
      * would lay out a screen of this test inside the next one. The frames they ask for are drawn too
-     * (they wait a frame's time), so that none is left for the next test.
+     * (they wait a frame's time), so that none is left for the next test; and the app's timers end, as
+     * they would with its process (a countdown would set texts of this test's screens in the next one).
      */
     public static void endTest() throws InterruptedException {
         runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
+        Schedulers.shutdown();
+        Schedulers.start();
         Thread.sleep(100);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
