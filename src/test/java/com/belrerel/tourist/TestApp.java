@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.belrerel.tourist.ui.start.AppStartActivity;
 import com.zendanor.simplelib.core.PrefHelper;
 import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.http.OkHttpHelper;
+import com.zx.sdk.ZxSDK;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -73,6 +75,16 @@ public class TestApp extends App {
             Thread.sleep(10);
         }
         fail("not done: " + what);
+    }
+
+    /** The shown dialog whose view (id) reads the text, or none: dialogs share ids such as R.id.confirm. */
+    public static Dialog shownDialog(int id, String text) {
+        Dialog found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) instanceof TextView view
+                    && view.getText().toString().contains(text)) found = dialog;
+        }
+        return found;
     }
 
     /**

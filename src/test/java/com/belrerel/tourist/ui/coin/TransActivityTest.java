@@ -192,7 +192,7 @@ public class TransActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewById(R.id.control_btn).performClick();
-        TestApp.runUntil("confirm dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        TestApp.runUntil("confirm dialog", () -> TestApp.shownDialog(android.R.id.message, "转赠？") != null);
+        TestApp.shownDialog(android.R.id.message, "转赠？").findViewById(R.id.confirm).performClick();
     }
 }

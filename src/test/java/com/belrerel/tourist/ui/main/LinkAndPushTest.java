@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -74,7 +73,8 @@ public class LinkAndPushTest {
         ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text",
                 "【复制内容，打开App即可查看】\n山水景区\nfairymountain://platform/app?id=11080"));
         MainConfigActivity main = TestApp.startMain();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        TestApp.runUntil("link offered", () -> TestApp.shownDialog(R.id.content, "fairymountain://") != null);
+        TestApp.shownDialog(R.id.content, "fairymountain://").findViewById(R.id.confirm).performClick();
         assertEquals(ScenicListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         // the same link is not offered again

@@ -21,6 +21,7 @@ import com.belrerel.tourist.manager.http.RetrofitHelper;
 import com.belrerel.tourist.ui.coin.TransActivityTest;
 import com.belrerel.tourist.ui.coin.UserCoinActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.zx.sdk.ZxSDK;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,6 +60,12 @@ public class TaskCenterActivityTest {
         return top;
     }
 
+    /** Taps the ad button once the background ad preload has ended, as a user waits for the screen. */
+    private static void startAd(TaskCenterActivity task) throws InterruptedException {
+        TestApp.runUntil("ad preloaded", () -> !ZxSDK.preloading);
+        task.findViewById(R.id.start_ad).performClick();
+    }
+
     @Test
     public void theDailyVideoTaskPaysOnceAfterTheRewardEvents() throws Exception {
         MainConfigActivity main = TestApp.startMain();
@@ -76,12 +83,12 @@ public class TaskCenterActivityTest {
 
         while (!task.mBean.is_complete_task()) {
             int watched = task.mBean.getToday_task_times();
-            task.findViewById(R.id.start_ad).performClick();
+            startAd(task);
             TestApp.runUntil("video " + watched, () -> task.mBean.getToday_task_times() > watched
-                    || shownDialog() != null && shownDialog().findViewById(R.id.confirm) != null);
+                    || TestApp.shownDialog(R.id.title, "免责声明") != null);
             if (task.mBean.getToday_task_times() == watched) {
                 // the ad disclaimer, the first time
-                shownDialog().findViewById(R.id.confirm).performClick();
+                TestApp.shownDialog(R.id.title, "免责声明").findViewById(R.id.confirm).performClick();
                 TestApp.runUntil("video " + watched, () -> task.mBean.getToday_task_times() > watched);
             }
         }
@@ -89,11 +96,10 @@ public class TaskCenterActivityTest {
         assertEquals("(已完成) ", ((TextView) task.findViewById(R.id.task_status)).getText().toString());
 
         // one more video on a finished day pays nothing
-        TestApp.runUntil("day's reward shown", () -> shownDialog() != null);
-        shownDialog().dismiss();
-        task.findViewById(R.id.start_ad).performClick();
-        TestApp.runUntil("refused", () -> shownDialog() != null
-                && "今日奖励已领取，明天再来".equals(((TextView) shownDialog().findViewById(android.R.id.message)).getText().toString()));
+        TestApp.runUntil("day's reward shown", () -> TestApp.shownDialog(R.id.title, "今日奖励已完成") != null);
+        TestApp.shownDialog(R.id.title, "今日奖励已完成").dismiss();
+        startAd(task);
+        TestApp.runUntil("refused", () -> TestApp.shownDialog(android.R.id.message, "今日奖励已领取，明天再来") != null);
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
         TestApp.runUntil("coin info", () -> coin.mData != null);
         assertEquals(100 - 10 + 1, Double.parseDouble(coin.mData.getCoin_total()), 0);
