@@ -33,6 +33,7 @@ public class TicketFragment extends BaseStatefulFragment<RecyclerRefreshBinding>
         mAdapter.setOnItemClickListener((adapter, view, position) ->
                 RouterHelper.toScenicDetail(getActivity(), mAdapter.getItem(position).getId()));
         mDataBind.swipeRefresh.setOnRefreshListener(this::onLoadData);
+        onLoadData();
     }
 
     @Override

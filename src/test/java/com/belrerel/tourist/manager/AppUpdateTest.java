@@ -1,7 +1,7 @@
 package com.belrerel.tourist.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -29,6 +29,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The update the index config offers (server stand-in's latest 3.2.0) against the installed version. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,9 @@ public class AppUpdateTest {
         // share one process, so the external storage is the one that holds that folder.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppUtils.APK_UPDATE_PATH).getParent());
         TestApp.startMain();
-        View update = updateWindow();
+        List<View> shown = updateWindows();
+        assertEquals("update pop-ups shown", 1, shown.size());
+        View update = shown.get(0);
         update.findViewById(R.id.tv_update).performClick();
 
         Intent[] install = new Intent[1];
@@ -66,19 +70,20 @@ public class AppUpdateTest {
     public void anOlderOrSameVersionOffersNothing() throws Exception {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "3.2.0";
         TestApp.startMain();
-        assertNull(updateWindow());
+        assertTrue(updateWindows().isEmpty());
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.findViewById(R.id.lin_version_updating).performClick();
         TestApp.runUntil("checked", () -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(updateWindow());
+        assertTrue(updateWindows().isEmpty());
     }
 
-    /** The update pop-up's window, when one is shown. */
-    private static View updateWindow() {
+    /** The update pop-up's windows shown. */
+    private static List<View> updateWindows() {
+        List<View> windows = new ArrayList<>();
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window.findViewById(R.id.tv_update) != null) return window;
+            if (window.findViewById(R.id.tv_update) != null) windows.add(window);
         }
-        return null;
+        return windows;
     }
 }

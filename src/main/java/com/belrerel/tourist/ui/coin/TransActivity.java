@@ -37,6 +37,7 @@ public class TransActivity extends BaseTitleBarActivity<TransActivityBinding> im
             searchUser();
         }
         mDataBind.swipeRefresh.setOnRefreshListener(this::onLoadData);
+        onLoadData();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.belrerel.tourist.ui.common;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -40,6 +41,13 @@ public abstract class SimpleListActivity<T> extends BaseTitleBarActivity<Recycle
     protected void initEventAndData() {
         setTitleText(getTitleName());
         mAdapter = new SimpleListAdapter<T>(this::bindItem).attachTo(mDataBind.recycler);
+    }
+
+    /** 子类（连同分栏）设好之后加载列表 */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onLoadData();
     }
 
     /** 列表上方的一排分栏，点击切换 mTabIndex 并重新加载 */

@@ -46,6 +46,7 @@ public class YcWebViewActivity extends BaseTitleBarActivity<YcWebViewActivityBin
         mDataBind.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((ViewGroup) mDataBind.getRoot()).addView(mWebView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        onLoadData();
     }
 
     @Override

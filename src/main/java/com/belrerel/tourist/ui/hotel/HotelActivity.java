@@ -18,6 +18,7 @@ public class HotelActivity extends BaseTitleBarActivity<HotelActivityBinding> {
     @Override
     protected void initEventAndData() {
         setTitleText("酒店");
+        onLoadData();
     }
 
     @Override

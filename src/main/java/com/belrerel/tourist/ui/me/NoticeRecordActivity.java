@@ -61,6 +61,7 @@ public class NoticeRecordActivity extends BaseTitleBarActivity<NoticeRecordActiv
     @Override
     public void initEventAndData() {
         setTitleText("历史公告");
+        onLoadData();
     }
 
     @Override

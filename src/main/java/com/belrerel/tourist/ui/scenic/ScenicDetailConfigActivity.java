@@ -50,6 +50,7 @@ public class ScenicDetailConfigActivity extends BaseTitleBarActivity<ScenicDetai
         buy.setOnClickListener(v -> RouterHelper.toScenicDetail(this, mId));
         root.addView(buy);
         ((ViewGroup) mDataBind.getRoot()).addView(root);
+        onLoadData();
     }
 
     @Override

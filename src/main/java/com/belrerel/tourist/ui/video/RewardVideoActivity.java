@@ -41,6 +41,7 @@ public class RewardVideoActivity extends BaseTitleBarActivity<RewardVideoActivit
             RxBus.get().postEvent(2100, data);
             finish();
         });
+        onLoadData();
     }
 
     @Override

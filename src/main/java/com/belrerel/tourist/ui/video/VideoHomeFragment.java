@@ -40,6 +40,7 @@ public class VideoHomeFragment extends BaseStatefulFragment<RecyclerBinding> {
                 Router.turnTo(mContext, VideoSharedActivity.class)
                         .putExtra("Vid", mAdapter.getItem(position).getVid())
                         .start());
+        onLoadData();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class VideoSharedActivity extends BaseTitleBarActivity<VideoShareActivity
         mDataBind.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((ViewGroup) mDataBind.getRoot()).addView(mVideoView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        onLoadData();
     }
 
     @Override

@@ -20,7 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 带数据绑定与状态视图（加载中、出错、空）的界面：getLayout() 的布局绑定到 mDataBind，
- * 之后依次 initEventAndData()、onLoadData()；RxBus 的 CommonEvent 交给 onEvent
+ * 之后 initEventAndData()（界面自己在这里调 onLoadData()），状态视图的重试再调 onLoadData()；
+ * RxBus 的 CommonEvent 交给 onEvent
  */
 public abstract class BaseStatefulActivity<B extends ViewDataBinding> extends BaseActivity implements BaseStateView {
     public B mDataBind;
@@ -50,7 +51,6 @@ public abstract class BaseStatefulActivity<B extends ViewDataBinding> extends Ba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEvent, Logs::e));
         initEventAndData();
-        onLoadData();
     }
 
     /** The view set as content; the stateful part is the bound layout with its state view. */

@@ -29,8 +29,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * 带数据绑定与状态视图的碎片：getLayoutId() 的布局绑定到 mDataBind，视图建好后依次
- * initEventAndData()、onLoadData()；订阅随视图销毁
+ * 带数据绑定与状态视图的碎片：getLayoutId() 的布局绑定到 mDataBind，视图建好后
+ * initEventAndData()（碎片自己在这里调 onLoadData()），状态视图的重试再调 onLoadData()；订阅随视图销毁
  */
 public abstract class BaseStatefulFragment<B extends ViewDataBinding> extends Fragment implements BaseView, BaseStateView {
     public B mDataBind;
@@ -75,7 +75,6 @@ public abstract class BaseStatefulFragment<B extends ViewDataBinding> extends Fr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onEvent, Logs::e));
         initEventAndData();
-        onLoadData();
     }
 
     @Override

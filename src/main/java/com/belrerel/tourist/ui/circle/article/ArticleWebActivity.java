@@ -29,6 +29,7 @@ public class ArticleWebActivity extends BaseTitleBarActivity<AriticleWebActivity
         mDataBind.getRoot().getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((ViewGroup) mDataBind.getRoot()).addView(mWebView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        onLoadData();
     }
 
     @Override

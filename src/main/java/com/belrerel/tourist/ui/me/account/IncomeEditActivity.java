@@ -46,6 +46,7 @@ public class IncomeEditActivity extends BaseTitleBarActivity<IncomeEditActvityBi
         form.addView(mAccount);
         form.addView(save);
         ((ViewGroup) mDataBind.getRoot()).addView(form);
+        onLoadData();
     }
 
     @Override

@@ -40,6 +40,7 @@ public class ShareActivity extends BaseTitleBarActivity<ShareActivityBinding> {
             showToast("推广链接已复制");
         });
         ((ViewGroup) mDataBind.getRoot()).addView(mLink);
+        onLoadData();
     }
 
     @Override
