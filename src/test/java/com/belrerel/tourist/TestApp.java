@@ -17,6 +17,7 @@ import com.belrerel.tourist.manager.app.AntActivityListener;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.belrerel.tourist.ui.me.account.LoginActivity;
 import com.belrerel.tourist.ui.start.AppStartActivity;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zendanor.simplelib.core.PrefHelper;
 import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.http.OkHttpHelper;
@@ -57,6 +58,10 @@ public class TestApp extends App {
             Field started = AntActivityListener.class.getDeclaredField("sStarted");
             started.setAccessible(true);
             started.set(null, 0);
+            // nor the picker's last tap, kept by its double-tap guard on a previous test's clock
+            Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastTap.setAccessible(true);
+            lastTap.set(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

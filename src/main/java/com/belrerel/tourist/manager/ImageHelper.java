@@ -37,11 +37,13 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnNewCompressListener;
+import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -213,6 +215,7 @@ public class ImageHelper extends ImageLoader {
         PictureSelector.create(activity)
                 .openGallery(value)
                 .setSelectionMode(SelectModeConfig.MULTIPLE)// 单选or多选
+                .setCropEngine(cropEngine(0, 0))// 是否裁剪
                 .setMaxVideoSelectNum(1)
                 .setMaxSelectNum(MAX - (images.size() - 1))
                 .isPreviewVideo(true)
@@ -259,6 +262,7 @@ public class ImageHelper extends ImageLoader {
         PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.SINGLE)// 单选or多选
+                .setCropEngine(cropEngine(300, 300))// 是否裁剪
                 .setMaxSelectNum(1)
                 .isPreviewVideo(true)
                 .isWithSelectVideoImage(false)
@@ -291,6 +295,18 @@ public class ImageHelper extends ImageLoader {
                 });
     }
 
+
+    /** uCrop as the picker's crop engine: free-style, cut at quality 80, fitted to width × height when both are set. */
+    private static CropFileEngine cropEngine(int width, int height) {
+        return (fragment, srcUri, destinationUri, dataSource, requestCode) -> {
+            UCrop.Options options = new UCrop.Options();
+            options.setFreeStyleCropEnabled(true);
+            options.setCompressionQuality(80); //裁剪压缩质量
+            UCrop crop = UCrop.of(srcUri, destinationUri, dataSource).withOptions(options);
+            if (width > 0 && height > 0) crop.withMaxResultSize(width, height);
+            crop.start(fragment.requireActivity(), fragment, requestCode);
+        };
+    }
 
     /** Luban compression: each picked image gets its compressed path (null when it fails). */
     private static void compress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {

@@ -20,6 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.alipay.sdk.app.PayTask;
 import com.aliyun.aliyunface.api.ZIMFacadeBuilder;
 import com.belrerel.tourist.R;
+import com.belrerel.tourist.Constants;
+import com.luck.picture.lib.PictureSelectorFragment;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.manager.BusinessHelper;
 import com.belrerel.tourist.manager.UserManager;
@@ -32,8 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 /** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +125,37 @@ public class MeAntFragmentTest {
         SignListActivity list = Robolectric.buildActivity(SignListActivity.class,
                 shadowOf(sign).getNextStartedActivity()).setup().get();
         TestApp.runUntil("listed", () -> shows(list.findViewById(R.id.recycler), "游客0013"));
+    }
+
+    @Test
+    public void aPickedAvatarIsCroppedTo300x300BeforeItIsUploaded() throws Exception {
+        loginFromMeTab("13800000014");
+        UserInfoActivity info = openProfile("游客0014");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.READ_WRITE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the picker ignores taps in its first 600 ms
+        info.findViewById(R.id.avatar_field).performClick();
+        Intent[] next = new Intent[1];
+        TestApp.runUntil("picker opened", () -> (next[0] = shadowOf(info).getNextStartedActivity()) != null);
+        PictureSelectorSupporterActivity picker = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, next[0]).setup().get();
+
+        // the user picks a 600×400 picture and confirms
+        File picture = new File(info.getCacheDir(), "avatar.png");
+        ImageIO.write(new BufferedImage(600, 400, BufferedImage.TYPE_INT_RGB), "png", picture);
+        LocalMedia media = LocalMedia.generateLocalMedia(picture.getAbsolutePath(), "image/png");
+        media.setRealPath(picture.getAbsolutePath());
+        PictureSelectorFragment list = (PictureSelectorFragment) picker.getSupportFragmentManager().findFragmentByTag(PictureSelectorFragment.TAG);
+        list.confirmSelect(media, false);
+        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+
+        ShadowActivity.IntentForResult crop = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
+        assertEquals(300, crop.intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0));
+        assertEquals(300, crop.intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
+        assertEquals("", TestApp.server.account("13800000014").get("avatar"));
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        TestApp.runUntil("uploaded", () -> !"".equals(TestApp.server.account("13800000014").get("avatar")));
     }
 
     /** The header's user entry leads a logged-out user to the login screen; logs in there by SMS code. */
