@@ -2,6 +2,10 @@ package server;
 
 import static server.Server.map;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -19,6 +23,8 @@ import java.util.UUID;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import javax.imageio.ImageIO;
+
 import server.Server.Raw;
 import server.Server.Req;
 import server.Server.Upload;
@@ -35,6 +41,8 @@ class Backend {
     static final String LATEST_VERSION = "3.2.0";
     /** The real-name check's fee, in yuan. */
     static final String RP_PRICE = "1.00";
+    /** The banner's ads: a scenic spot's banner has the ad id BANNER_ADS + the spot's id. */
+    static final int BANNER_ADS = 100;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     final String base;
@@ -46,6 +54,11 @@ class Backend {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> sms = new HashMap<>();
     private final Map<String, Upload> files = new HashMap<>();
+    /** Images this server names itself (spots, goods, covers, QR codes): /files/ answers them with {@link #placeholder()}. */
+    private final Set<String> named = new HashSet<>();
+    private static byte[] placeholder;
+    /** Gifts given in live rooms (to: the room's owner, from, gift_img, gift_qty, created_at). */
+    private final List<Map<String, Object>> gifts = new ArrayList<>();
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
     private final List<Map<String, Object>> notices = new ArrayList<>();
     private final List<Transfer> transfers = new ArrayList<>();
@@ -62,7 +75,9 @@ class Backend {
     final Map<String, Integer> adClicks = new HashMap<>(), adExposes = new HashMap<>();
 
     static final class User {
-        String id, mobile, token, nickname, avatar = "", wx = "", gender = "1", payPwd, rpBiz, day = "";
+        String id, mobile, token, nickname, avatar = "", wx = "", gender = "1", payPwd, rpBiz, day = "", created = now();
+        /** Who recommended this user (refer_uid at the first login), or null. */
+        String referrer;
         double coin = 100, stock;
         boolean auth;
         /** The voucher code the 我的 tab shows; a new one on every refresh. */
@@ -72,6 +87,7 @@ class Backend {
         final Set<String> claimed = new HashSet<>(), follows = new HashSet<>(), liveFollows = new HashSet<>();
         final Set<String> scenicCollects = new java.util.LinkedHashSet<>();
         final List<Map<String, Object>> ing = new ArrayList<>(), records = new ArrayList<>();
+        final List<Map<String, Object>> stockRecords = new ArrayList<>(), contributions = new ArrayList<>();
     }
 
     static final class Transfer {
@@ -97,6 +113,8 @@ class Backend {
         String owner, status = "10", liveMode = "1", start = String.valueOf(System.currentTimeMillis() / 1000);
         /** This session's givers: user id to points given. */
         final Map<String, Long> senders = new LinkedHashMap<>();
+        /** The goods the room sells (Goods). */
+        final List<Map<String, Object>> goods = new ArrayList<>();
     }
 
     static final List<Map<String, Object>> TASKS = List.of(
@@ -144,7 +162,7 @@ class Backend {
         on("/api/v2/User/updateWxAccount", auth(this::updateWxAccount));
         on("/api/v2/User/updateAvatar", auth(this::updateAvatar));
         on("/api/v2/account/refreshCertCode", auth((r, u) -> ok(u.cert = String.format("%08d", random.nextInt(100_000_000)))));
-        on("/api/v2/myqrcode/build", r -> users.containsKey(r.get("u_id")) ? ok(base + "/files/qr-" + r.get("u_id") + ".png") : fail(FAIL, "用户不存在"));
+        on("/api/v2/myqrcode/build", r -> users.containsKey(r.get("u_id")) ? ok(image("qr-" + r.get("u_id") + ".png")) : fail(FAIL, "用户不存在"));
         on("/api/v2/client/feedback", this::feedback);
         on("/api/v2/coin/sendVerifyCode", auth((r, u) -> sendCode(u.mobile)));
         on("/api/v2/account/updatePayPwd", auth(this::updatePayPwd));
@@ -170,6 +188,8 @@ class Backend {
         on("/api/v2/coin/transferConfirm", auth((r, u) -> settle(r, u, true)));
         on("/api/v2/coin/transferBack", auth((r, u) -> settle(r, u, false)));
         on("/api/v2/coin/record", auth((r, u) -> page(coinRecords(u), r)));
+        on("/api/v2/coin/stockRecord", auth((r, u) -> page(reversed(u.stockRecords), r)));
+        on("/api/v2/coin/contributionRecord", auth((r, u) -> page(reversed(u.contributions), r)));
         // tasks
         on("/api/v2/task/taskInfo", auth((r, u) -> ok(taskInfo(u))));
         on("/api/v2/task/fetchTask", auth(this::fetchTask));
@@ -188,6 +208,7 @@ class Backend {
         on("/api/v2/scenic/collect", auth(this::collectScenic));
         on("/api/v2/scenic/collectList", auth((r, u) -> page(scenics.stream().filter(s -> u.scenicCollects.contains(s.get("id"))).toList(), r)));
         on("/api/v2/recommend/recommendUrl", auth((r, u) -> ok(base + "/web/share?uid=" + u.id)));
+        on("/api/v2/recommend/directChildren", auth(this::directChildren));
         // short videos
         // short videos (getMoreVideos: type "0" the user's likes, else their works)
         // short videos
@@ -199,11 +220,18 @@ class Backend {
         on("/api/v2/video/saveVideo", auth(this::publishVideo));
         on("/api/v2/video/action", auth(this::likeVideo));
         on("/api/v2/video/focus", auth(this::follow));
-        on("/api/v2/video/focusList", auth((r, u) -> ok(u.follows.stream().map(users::get)
-            .filter(x -> x != null).map(x -> map("uid", x.id, "nickname", x.nickname, "avatar", x.avatar)).toList())));
+        on("/api/v2/video/focusList", r -> users.get(r.get("user_id")) == null ? fail(FAIL, "用户不存在")
+            : ok(users.get(r.get("user_id")).follows.stream().map(users::get)
+            .filter(x -> x != null).map(x -> map("uid", x.id, "nickname", x.nickname, "avatar", x.avatar)).toList()));
         on("/api/v2/video/index", this::videoHome);
         on("/api/v2/video/giftList", r -> ok(LIVE_GIFTS.stream().map(g -> map("id", g.get("id"),
             "gift_name", g.get("gift_name"), "gift_img", g.get("gift_cover"), "gift_coin", g.get("gift_unit"))).toList()));
+        on("/api/v2/video/gift", auth((r, u) -> ok(pageOf(reversed(gifts).stream().filter(g -> g.get("to").equals(u.id)).toList(), r)
+            .stream().map(g -> {
+                User from = users.get(g.get("from"));
+                return map("nickname", from == null ? "" : from.nickname, "avatar", from == null ? "" : from.avatar,
+                    "created_at", g.get("created_at"), "gift_qty", g.get("gift_qty"), "gift_img", g.get("gift_img"));
+            }).toList())));
         // live rooms (the config's live_api points here too)
         on("/api/open/distributionLiveSessionList", r -> ok(rooms.stream()
             .map(x -> map("live_number", x.number, "LiveUrl", base + "/live/" + x.number + ".flv")).toList()));
@@ -211,6 +239,8 @@ class Backend {
             "live_number", x.number, "nickname", x.nickname, "title", x.title, "cover", x.cover)).toList())));
         on("/api/open/detail", r -> findRoom(r.get("live_number")) == null ? fail(FAIL, "直播间不存在") : ok(room(findRoom(r.get("live_number")), me(r))));
         on("/api/open/follow", auth(this::followRoom));
+        on("/api/open/itemList", r -> roomGoods(findRoom(r.get("live_number")), r.getInt("page", 1), r));
+        on("/api/live/goodsList", auth((r, u) -> roomGoods(findSession(r.get("session_id")), r.getInt("current_page", 1), r)));
         on("/api/open/giftList", r -> ok(LIVE_GIFTS));
         on("/api/live/giftList", r -> ok(LIVE_GIFTS));
         on("/api/open/sendCustomMessageToAll", auth(this::sendGift));
@@ -270,6 +300,7 @@ class Backend {
         if (r.path().startsWith("/files/") && files.containsKey(name)) {
             return new Raw("application/octet-stream", files.get(name).bytes());
         }
+        if (r.path().startsWith("/files/") && named.contains(name)) return new Raw("image/png", placeholder());
         if (r.path().startsWith("/download/") && name.equals(apkName())) {
             return new Raw("application/vnd.android.package-archive",
                 ("stand-in package " + LATEST_VERSION).getBytes(StandardCharsets.UTF_8));
@@ -358,7 +389,10 @@ class Backend {
         String code = r.get("code").isEmpty() ? r.get("verify_code") : r.get("code");
         if (!codeMatches(mobile, code)) return fail(FAIL, "验证码错误");
         User u = users.values().stream().filter(x -> x.mobile.equals(mobile)).findFirst().orElse(null);
-        if (u == null) u = newUser(mobile, "游客" + mobile.substring(7));
+        if (u == null) {
+            u = newUser(mobile, "游客" + mobile.substring(7));
+            if (users.containsKey(r.get("refer_uid")) && !r.get("refer_uid").equals(u.id)) u.referrer = r.get("refer_uid");
+        }
         tokens.remove(u.token);
         u.token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(u.token, u);
@@ -382,6 +416,13 @@ class Backend {
             "wx_account", u.wx, "coin", num(u.coin), "coin_float", num(u.coin), "stock", num(u.stock), "energy", 0,
             "level", 1, "level_rewards", "", "role", 0, "isAuth", u.auth, "id_card_name", "", "location_code", 0,
             "have_nice_number", false, "nice_number", "", "bindCard", false);
+    }
+
+    /** ChildrenResp: the users whose referrer is this user, newest first. */
+    private Object directChildren(Req r, User u) {
+        List<User> children = reversed(new ArrayList<>(users.values())).stream().filter(x -> u.id.equals(x.referrer)).toList();
+        return ok(map("total", children.size(), "list", pageOf(children, r).stream().map(x -> map("nickname", x.nickname,
+            "mobile_mix", bean(x).get("mobile_mix"), "created_at", x.created)).toList()));
     }
 
     private Object rpToken(Req r, User u) {
@@ -582,6 +623,7 @@ class Backend {
         double sign = type.equals("10") ? 1 : -1;
         u.coin += sign * amount;
         u.stock -= sign * amount;
+        u.stockRecords.add(map("title", type.equals("10") ? "转为积分" : "积分转入", "stock", num(-sign * amount), "created_at", now()));
         return ok(null, type.equals("10") ? "转入成功" : "转出成功");
     }
 
@@ -654,6 +696,7 @@ class Backend {
         ing.put("remain_days", task.get("days"));
         ing.put("created_at", now());
         u.ing.add(ing);
+        u.contributions.add(map("title", "兑换" + task.get("title"), "coin", price, "created_at", now()));
         return ok(null, "兑换成功");
     }
 
@@ -705,7 +748,8 @@ class Backend {
             "marquee", map("id", last.get("id"), "title", last.get("title"), "content", last.get("content"), "link", "", "operation", 0));
         Map<String, Object> first = scenics.get(0);
         return ok(map("splash", List.of(), "config", config,
-            "banner", scenics.stream().limit(3).map(s -> map("img_url", s.get("img"), "ad_id", 0, "type", "1", "url", "")).toList(),
+            "banner", scenics.stream().limit(3).map(s -> map("img_url", s.get("img"), "type", "2",
+                "url", "fairymountain://platform/app?id=11081&v=" + s.get("id"), "ad_id", BANNER_ADS + Integer.parseInt((String) s.get("id")))).toList(),
             "scenic", map("scenic_id", first.get("id"), "name", first.get("name"), "image", first.get("img"),
                 "introduction", first.get("introduction"), "cate_name", first.get("cate_name"),
                 "level_name", first.get("level"), "distance", distance(first, r),
@@ -787,7 +831,7 @@ class Backend {
         v.uid = uid;
         v.title = title;
         v.url = url;
-        v.cover = base + "/files/cover-" + v.vid + ".jpg";
+        v.cover = image("cover-" + v.vid + ".jpg");
         v.link = link;
         v.created = now();
         videos.add(v);
@@ -837,12 +881,21 @@ class Backend {
         Map<String, Object> m = map("live_number", x.number, "al_live_id", "live" + x.number, "al_room_id", "room" + x.number,
             "session_id", "s" + x.number, "nickname", x.nickname, "avatar", "", "level", "1",
             "is_follow", me != null && me.liveFollows.contains(x.number) ? "1" : "0", "title", x.title,
-            "user_unit", me == null ? 0 : (long) me.coin, "is_nice_number", "0", "live_home", "", "vip_count", x.senders.size(),
+            "user_unit", me == null ? 0 : (long) me.coin, "is_nice_number", "0", "live_home", base + "/web/live/" + x.number, "vip_count", x.senders.size(),
             "unit_is_auto", "0", "exchange_detail_url", base + "/web/exchange_detail", "specification_url", base + "/web/specification");
         m.putAll(map("status", x.status, "cover", x.cover, "start_time", x.start, "tags", List.of(), "live_mode", x.liveMode,
             "send_status", "4", "is_bind_mch", "0", "send_status_msg", "", "live_reward_level", level(me), "alert", "0",
             "is_taboo", "0", "sub_title", "", "is_live_manager", "0", "received_unit", x.received));
         return m;
+    }
+
+    /** GoodsList: one page (page_size, 48 unless asked) of the goods the room sells. */
+    private Object roomGoods(Room x, int page, Req r) {
+        if (x == null) return fail(FAIL, "直播间不存在");
+        int size = Math.max(1, r.getInt("page_size", 48));
+        return ok(map("mch_name", x.nickname + "的小店", "count", String.valueOf(x.goods.size()),
+            "mch_index_url", base + "/web/shop?live_number=" + x.number, "trade_url", base + "/web/trade",
+            "list", x.goods.stream().skip((long) (Math.max(1, page) - 1) * size).limit(size).toList()));
     }
 
     private Object followRoom(Req r, User u) {
@@ -866,6 +919,7 @@ class Backend {
         x.received += cost;
         x.senders.merge(u.id, cost, Long::sum);
         rewarded.merge(u.id, cost, Long::sum);
+        gifts.add(map("to", x.owner, "from", u.id, "gift_img", gift.get("gift_cover"), "gift_qty", String.valueOf(count), "created_at", now()));
         return ok(map("user_unit", (long) u.coin), "赠送成功");
     }
 
@@ -937,6 +991,30 @@ class Backend {
         return answer.apply(base + "/files/" + name);
     }
 
+    /** The URL of an image this server names itself; /files/ answers it with the placeholder. */
+    private String image(String name) {
+        named.add(name);
+        return base + "/files/" + name;
+    }
+
+    /** A small PNG of one colour, made once. */
+    private static byte[] placeholder() {
+        if (placeholder == null) {
+            BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[64 * 64];
+            Arrays.fill(pixels, 0x9EC5E8);
+            img.setRGB(0, 0, 64, 64, pixels, 0, 64);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(img, "png", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            placeholder = out.toByteArray();
+        }
+        return placeholder;
+    }
+
     // ---- helpers and seed
 
     static Object num(double d) {
@@ -986,13 +1064,13 @@ class Backend {
             {"100", "城市广场"}, {"110", "预约植物园"}, {"0", "森林公园"}};
         for (String[] row : rows) {
             int id = scenics.size() + 1;
-            scenics.add(map("id", String.valueOf(id), "name", row[1], "type", row[0], "img", base + "/files/scenic-" + id + ".jpg",
+            scenics.add(map("id", String.valueOf(id), "name", row[1], "type", row[0], "img", image("scenic-" + id + ".jpg"),
                 "address", "示例市" + id + "号路", "price", String.valueOf(10 * id), "level", "4A", "distance", "", "label", "",
                 "introduction", row[1] + "，山水相依", "cate_name", "自然风光", "latitude", 30.0 + id / 100.0, "longitude", 120.0 + id / 100.0));
         }
         for (String[] row : new String[][]{{"登山杖", "0", "5"}, {"景区纪念册", "1", "0"}, {"旅行水杯", "0", "6"}}) {
             int id = mallGoods.size() + 1;
-            mallGoods.add(map("sku_name", row[0], "sku_img", base + "/files/sku-" + id + ".jpg", "tag_energy", Integer.parseInt(row[1]),
+            mallGoods.add(map("sku_name", row[0], "sku_img", image("sku-" + id + ".jpg"), "tag_energy", Integer.parseInt(row[1]),
                 "url", base + "/web/mall?sku=" + id, "ad_id", Integer.parseInt(row[2])));
         }
         addVideo(official.id, "山间日出", base + "/files/video-1.mp4", "");
@@ -1002,9 +1080,16 @@ class Backend {
             x.number = row[0];
             x.nickname = row[1];
             x.title = row[2];
-            x.cover = base + "/files/cover-" + row[0] + ".jpg";
+            x.cover = image("cover-" + row[0] + ".jpg");
             x.owner = newUser("139000" + row[0], row[1]).id;
             rooms.add(x);
+        }
+        Room selling = rooms.get(0);
+        selling.liveMode = "2";
+        for (String[] row : new String[][]{{"登山杖", "59.00", "50"}, {"景区纪念册", "29.00", "20"}}) {
+            String id = String.valueOf(selling.goods.size() + 1);
+            selling.goods.add(map("item_id", id, "item_name", row[0], "item_img", image("item-" + id + ".jpg"), "sales_price", row[1],
+                "coin_price", row[2], "sale_num", "0", "live_top", "0", "web_url", base + "/web/mall?item=" + id));
         }
     }
 }

@@ -127,9 +127,15 @@ public class TestApp extends App {
 
     /** Logs in on the login screen a gated entry opened (intent): SMS code from the server, then login. */
     public static void login(Intent intent, String mobile) throws InterruptedException {
+        login(intent, mobile, "");
+    }
+
+    /** The same, with the recommending user's account typed in the form's 推荐人 field. */
+    public static void login(Intent intent, String mobile, String referrer) throws InterruptedException {
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.refer_uid)).setText(referrer);
         login.findViewById(R.id.get_code).performClick();
         runUntil("code sent", () -> server.smsCode(mobile) != null);
         ((EditText) login.findViewById(R.id.code)).setText(server.smsCode(mobile));

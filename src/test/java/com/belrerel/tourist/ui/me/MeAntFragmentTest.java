@@ -25,6 +25,8 @@ import com.belrerel.tourist.manager.BusinessHelper;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.sjy.wxapi.WXPayEntryActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.me.account.LoginActivity;
+import com.belrerel.tourist.ui.me.recommend.MyTeamActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in. */
+/** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in, team. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAntFragmentTest {
 
@@ -112,6 +114,17 @@ public class MeAntFragmentTest {
         SignListActivity list = Robolectric.buildActivity(SignListActivity.class,
                 shadowOf(sign).getNextStartedActivity()).setup().get();
         TestApp.runUntil("listed", () -> shows(list.findViewById(R.id.recycler), "游客0013"));
+    }
+
+    @Test
+    public void theTeamListsAFriendWhoLoggedInWithTheUsersAccount() throws Exception {
+        main = TestApp.startMeTab();
+        String account = TestApp.login("13800000014");
+        TestApp.login(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class), "13800000015", account);
+        TestApp.login("13800000014");
+        main.findViewById(R.id.child_field).performClick();
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.runUntil("team listed", () -> shows(team.findViewById(R.id.recycler), "游客0015"));
     }
 
     /** The header's user entry leads a logged-out user to the login screen; logs in there by SMS code. */

@@ -29,6 +29,7 @@ public class LoginActivity extends BaseTitleBarActivity<LoginActivityBinding> im
 
     private EditText mMobile;
     private EditText mCode;
+    private EditText mReferUid;
     private TextView mGetCode;
 
     @Override
@@ -42,6 +43,7 @@ public class LoginActivity extends BaseTitleBarActivity<LoginActivityBinding> im
         View form = mLayoutInflater.inflate(R.layout.login_activity_form, (ViewGroup) mDataBind.getRoot(), true);
         mMobile = form.findViewById(R.id.mobile);
         mCode = form.findViewById(R.id.code);
+        mReferUid = form.findViewById(R.id.refer_uid);
         mGetCode = form.findViewById(R.id.get_code);
         mGetCode.setOnClickListener(this);
         form.findViewById(R.id.login).setOnClickListener(this);
@@ -74,6 +76,7 @@ public class LoginActivity extends BaseTitleBarActivity<LoginActivityBinding> im
             return;
         }
         params.put("code", code);
+        params.put("refer_uid", mReferUid.getText().toString().trim());
         showProgress();
         addSubscribe(RetrofitHelper.getApis().signIn(params)
                 .compose(RxHelper.toMain())

@@ -26,6 +26,7 @@ import com.belrerel.tourist.ui.main.MainConfigActivity;
 import com.x.livelibrary.LiveSdk;
 import com.x.livelibrary.model.Room;
 import com.x.livelibrary.view.activity.LiveActivity;
+import com.x.livelibrary.view.widget.LiveCartView;
 import com.x.livelibrary.view.widget.LiveGiftBtnView;
 import com.x.livelibrary.view.widget.LiveGiftListView;
 import com.x.livelibrary.view.widget.LiveReadyView;
@@ -46,7 +47,7 @@ import java.time.Duration;
 
 import app.network.live.data.api.Api;
 
-/** Live rooms: entering from a preview, comments, gifts, and the anchor's start and stop. */
+/** Live rooms: entering from a preview, comments, gifts, a selling room's cart, and the anchor's start and stop. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 
@@ -93,6 +94,16 @@ public class LiveRoomTest {
         assertEquals("0", ((TextView) room.findViewById(R.id.pointTv)).getText().toString());
         TestApp.runUntil("combo sent", () -> "10".contentEquals(levelShown(room)));
         assertEquals(0, detail("80001").getUser_unit());
+    }
+
+    @Test
+    public void aSellingRoomsCartListsItsGoods() throws Exception {
+        LiveRoomActivity room = enterFromPreview("13800000026", false);
+        LiveCartView cart = find(room.getWindow().getDecorView(), LiveCartView.class);
+        assertEquals(View.VISIBLE, cart.getVisibility());
+        cart.performClick();
+        RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+        TestApp.runUntil("goods listed", () -> texts(goods).contains("登山杖\n") && texts(goods).contains("景区纪念册\n"));
     }
 
     @Test
