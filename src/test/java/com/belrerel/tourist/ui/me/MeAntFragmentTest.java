@@ -31,6 +31,7 @@ import com.belrerel.tourist.manager.BusinessHelper;
 import com.belrerel.tourist.manager.UserManager;
 import com.belrerel.tourist.sjy.wxapi.WXPayEntryActivity;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.belrerel.tourist.ui.me.recommend.MyTeamActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -44,11 +45,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in. */
+/** The 我的 tab's header and the screens behind it: profile, real-name check, activity sign-in, avatar, team. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAntFragmentTest {
 
@@ -156,6 +161,25 @@ public class MeAntFragmentTest {
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         TestApp.runUntil("uploaded", () -> !"".equals(TestApp.server.account("13800000014").get("avatar")));
+    }
+
+    @Test
+    public void theTeamListsAFriendWhoSignedUpFromTheUsersShareLink() throws Exception {
+        main = TestApp.startMeTab();
+        String me = TestApp.login("13800000016");
+        // the friend signs up on the share page (a web page outside the app), whose link names the sharer as refer_uid
+        post("/api/v2/account/sendSignVerifyCode", "mobile=13800000017");
+        post("/api/v2/account/signUp", "mobile=13800000017&code=" + TestApp.server.smsCode("13800000017") + "&refer_uid=" + me);
+        main.findViewById(R.id.child_field).performClick();
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TestApp.runUntil("team listed", () -> shows(team.findViewById(R.id.recycler), "游客0017"));
+    }
+
+    /** A form posted to the server stand-in as a web page does. */
+    private static void post(String path, String form) throws Exception {
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(TestApp.server.baseUrl() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(form)).build(), HttpResponse.BodyHandlers.discarding());
     }
 
     /** The header's user entry leads a logged-out user to the login screen; logs in there by SMS code. */
