@@ -130,8 +130,13 @@ public class TestApp extends App {
         return UserManager.getUserId();
     }
 
-    /** Logs in on the login screen a gated entry opened (intent): SMS code from the server, then login. */
+    /**
+     * Logs in on the login screen a gated entry opened (intent): SMS code from the server, then login.
+     * The screens' calls made as the previous user answer first, as a user waits for them: a late
+     * dashboard answer would put that user back in the session.
+     */
     public static void login(Intent intent, String mobile) throws InterruptedException {
+        callsAnswered();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.mobile)).setText(mobile);
@@ -147,12 +152,18 @@ public class TestApp extends App {
      * would lay out a screen of this test inside the next one. The frames they ask for are drawn too
      * (they wait a frame's time), so that none is left for the next test; and the app's timers end, as
      * they would with its process (a countdown would set texts of this test's screens in the next one).
+     * An ad preload still running ends first: its worker calls back on the main looper.
      */
     public static void endTest() throws InterruptedException {
-        runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
+        runUntil("ad preload ended", () -> !ZxSDK.preloading);
+        callsAnswered();
         Schedulers.shutdown();
         Schedulers.start();
         Thread.sleep(100);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void callsAnswered() throws InterruptedException {
+        runUntil("calls answered", () -> OkHttpHelper.getDefault().dispatcher().runningCallsCount() == 0);
     }
 }
