@@ -193,6 +193,7 @@ class Backend {
         // tasks
         on("/api/v2/task/taskInfo", auth((r, u) -> ok(taskInfo(u))));
         on("/api/v2/task/fetchTask", auth(this::fetchTask));
+        on("/api/v2/task/taskHistoryRecord", auth((r, u) -> page(reversed(u.records), r)));
         on("/api/v2/task/onAdVideoComplete", auth(this::adVideoComplete));
         on("/api/v2/ad/dailyTaskTarget", auth((r, u) -> ok(noAd())));
         on("/api/v2/ad/dailyTaskTarget2", auth((r, u) -> ok(noAd())));

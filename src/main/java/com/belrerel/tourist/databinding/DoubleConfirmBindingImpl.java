@@ -25,9 +25,15 @@ public class DoubleConfirmBindingImpl extends DoubleConfirmBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
+  private final android.widget.TextView mboundView4;
 
   public DoubleConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private DoubleConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +42,12 @@ public class DoubleConfirmBindingImpl extends DoubleConfirmBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,6 +105,11 @@ public class DoubleConfirmBindingImpl extends DoubleConfirmBinding {
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.DoubleConfirmItem item = mItem;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, item == null ? null : item.getType_text() + " " + item.getCoin());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, item == null ? null : "对方账号 " + item.getUid());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, item == null ? null : item.getStatus_text());
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -24,9 +24,15 @@ public class HomeScenicProjectItemBindingImpl extends HomeScenicProjectItemBindi
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public HomeScenicProjectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private HomeScenicProjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +40,12 @@ public class HomeScenicProjectItemBindingImpl extends HomeScenicProjectItemBindi
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,6 +103,11 @@ public class HomeScenicProjectItemBindingImpl extends HomeScenicProjectItemBindi
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.home.Project project = mProject;
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.belrerel.tourist.view.BindingAdapters.roundImageUrl4(this.mboundView1, project == null ? null : project.getImg());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, project == null ? null : project.getName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, project == null ? null : "¥" + project.getPrice());
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,10 +26,14 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
   @NonNull
   private final android.widget.LinearLayout mboundView0;
   @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @NonNull
   private final android.widget.TextView mboundView1;
 
   public TaskListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private TaskListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +41,10 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     this.mboundView1 = (android.widget.TextView) bindings[1];
     setRootTag(root);
     invalidateAll();
@@ -110,6 +118,10 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
     com.belrerel.tourist.bean.task.TaskInfo.ListBean bean = mBean;
     android.view.View.OnClickListener click = mClick;
     this.mboundView1.setOnClickListener(click);
+    if ((dirtyFlags & 0x5L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean == null ? null : bean.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean == null ? null : "兑换价 " + bean.getCoin() + " 积分，每日奖励 " + bean.getReward() + " 积分，共 " + bean.getDays() + " 天");
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,9 +25,11 @@ public class TaskPager2BindingImpl extends TaskPager2Binding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public TaskPager2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TaskPager2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +38,8 @@ public class TaskPager2BindingImpl extends TaskPager2Binding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -93,6 +97,9 @@ public class TaskPager2BindingImpl extends TaskPager2Binding {
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.task.TaskInfo bean = mBean;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean == null ? null : "今日已看广告 " + bean.getToday_task_times() + "/" + bean.getNeed_task_times());
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

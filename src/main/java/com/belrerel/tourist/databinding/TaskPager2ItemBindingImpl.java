@@ -24,9 +24,13 @@ public class TaskPager2ItemBindingImpl extends TaskPager2ItemBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public TaskPager2ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private TaskPager2ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +38,10 @@ public class TaskPager2ItemBindingImpl extends TaskPager2ItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,6 +99,10 @@ public class TaskPager2ItemBindingImpl extends TaskPager2ItemBinding {
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.task.TaskInfo.IngBean bean = mBean;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean == null ? null : bean.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean == null ? null : "每日奖励 " + bean.getReward() + " 积分，剩余 " + bean.getRemain_days() + " 天");
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

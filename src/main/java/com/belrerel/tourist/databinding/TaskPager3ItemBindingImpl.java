@@ -24,9 +24,15 @@ public class TaskPager3ItemBindingImpl extends TaskPager3ItemBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
 
   public TaskPager3ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private TaskPager3ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +40,12 @@ public class TaskPager3ItemBindingImpl extends TaskPager3ItemBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -91,6 +103,11 @@ public class TaskPager3ItemBindingImpl extends TaskPager3ItemBinding {
       mDirtyFlags = 0;
     }
     com.belrerel.tourist.bean.task.TaskInfo.RecordItem bean = mBean;
+    if ((dirtyFlags & 0x3L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, bean == null ? null : bean.getTitle());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, bean == null ? null : "+" + bean.getCoin() + " 积分");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bean == null ? null : bean.getCreated_at());
+    }
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -42,9 +42,15 @@ public class UserCoinActivityBindingImpl extends UserCoinActivityBinding {
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView19;
+  @NonNull
+  private final android.widget.TextView mboundView20;
+  @NonNull
+  private final android.widget.TextView mboundView21;
 
   public UserCoinActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
   }
 
   private UserCoinActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,6 +76,12 @@ public class UserCoinActivityBindingImpl extends UserCoinActivityBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView19 = (android.widget.TextView) bindings[19];
+    this.mboundView19.setTag(null);
+    this.mboundView20 = (android.widget.TextView) bindings[20];
+    this.mboundView20.setTag(null);
+    this.mboundView21 = (android.widget.TextView) bindings[21];
+    this.mboundView21.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -169,6 +181,11 @@ public class UserCoinActivityBindingImpl extends UserCoinActivityBinding {
       this.contributionRule.setOnClickListener(click);
       this.transOut.setOnClickListener(click);
       this.transIn.setOnClickListener(click);
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView19, bean == null ? null : bean.getCoin_total());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView20, bean == null ? null : "仓库门票 " + bean.getStock());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, bean == null ? null : "可转让 " + bean.getCoin_can_trans());
     }
   }
 

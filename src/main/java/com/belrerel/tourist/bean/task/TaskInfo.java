@@ -33,13 +33,26 @@ public class TaskInfo {
     public static class ListBean {
         private int task_id;
         private int type;
+        private String title;
+        /** The price in points. */
+        private int coin;
+        /** Points paid each day once the day's ad videos are watched. */
+        private int reward;
+        private int days;
     }
 
+    /** An exchanged task still paying. */
     @Data
     public static class IngBean {
+        private String title;
+        private int reward;
+        private int remain_days;
     }
 
     @Data
     public static class RecordItem {
+        private String title;
+        private int coin;
+        private String created_at;
     }
 }

@@ -1,5 +1,6 @@
 package com.belrerel.tourist.ui.coin;
 
+import static com.belrerel.tourist.ui.me.MeAntFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,9 +86,10 @@ public class TransActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The balance the 积分 overview shows, once the server's answer is shown. */
     private static double coin(MainConfigActivity main) throws Exception {
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
-        TestApp.runUntil("coin info", () -> coin.mData != null);
+        TestApp.runUntil("balance shown", () -> coin.mData != null && shows(coin.mDataBind.amountInfoField, coin.mData.getCoin_total()));
         return Double.parseDouble(coin.mData.getCoin_total());
     }
 
@@ -144,6 +146,7 @@ public class TransActivityTest {
         DoubleConfirmActivity confirm = next(trans, DoubleConfirmActivity.class);
         RecyclerView list = confirm.findViewById(R.id.recycler);
         TestApp.runUntil("two pending", () -> rows(list) == 2);
+        TestApp.runUntil("amounts shown", () -> shows(list, "转出 10") && shows(list, "转出 20"));
         clickFirst(list);
         TestApp.runUntil("one left", () -> rows(list) == 1);
         assertEquals(70, coin(main), 0);

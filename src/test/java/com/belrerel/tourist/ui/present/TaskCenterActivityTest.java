@@ -2,6 +2,7 @@ package com.belrerel.tourist.ui.present;
 
 import static com.belrerel.tourist.TestApp.login;
 import static com.belrerel.tourist.ui.coin.TransActivityTest.openFromMe;
+import static com.belrerel.tourist.ui.me.MeAntFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class TaskCenterActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constants.LOCATION);
         TaskCenterActivity task = openFromMe(main, R.id.task_field, TaskCenterActivity.class);
         TestApp.runUntil("tasks", () -> task.mBean != null);
+        TestApp.runUntil("task names shown", () -> shows(task.mPager1Bind.content, "初级奖励"));
 
         // exchange the first reward task (10 points); closing the success dialog reloads the tasks
         task.mPager1Bind.content.getChildAt(0).findViewById(R.id.exchange_task).performClick();
