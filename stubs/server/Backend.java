@@ -412,7 +412,7 @@ class Backend {
     /** UserBean. */
     private Map<String, Object> bean(User u) {
         return map("id", u.id, "account", u.id, "mobile", u.mobile,
-            "mobile_mix", u.mobile.substring(0, 3) + "****" + u.mobile.substring(7), "jwt_token", u.token,
+            "mobile_mix", mobileMix(u), "jwt_token", u.token,
             "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "gender_text", "0".equals(u.gender) ? "女" : "男",
             "wx_account", u.wx, "coin", num(u.coin), "coin_float", num(u.coin), "stock", num(u.stock), "energy", 0,
             "level", 1, "level_rewards", "", "role", 0, "isAuth", u.auth, "id_card_name", "", "location_code", 0,
@@ -423,7 +423,7 @@ class Backend {
     private Object directChildren(Req r, User u) {
         List<User> children = reversed(new ArrayList<>(users.values())).stream().filter(x -> u.id.equals(x.referrer)).toList();
         return ok(map("total", children.size(), "list", pageOf(children, r).stream().map(x -> map("nickname", x.nickname,
-            "mobile_mix", bean(x).get("mobile_mix"), "created_at", x.created)).toList()));
+            "mobile_mix", mobileMix(x), "created_at", x.created)).toList()));
     }
 
     private Object rpToken(Req r, User u) {
@@ -528,7 +528,7 @@ class Backend {
     /** SignResult: who the code belongs to and who of the two has signed. */
     private Map<String, Object> signResult(Activity a, User who, User me) {
         return map("activity_id", a.id, "title", a.title, "uid", who.id, "nickname", who.nickname, "avatar", who.avatar,
-            "mobile_mix", bean(who).get("mobile_mix"), "is_sign", signed(a, who) ? 1 : 0, "self_sign", signed(a, me) ? 1 : 0,
+            "mobile_mix", mobileMix(who), "is_sign", signed(a, who) ? 1 : 0, "self_sign", signed(a, me) ? 1 : 0,
             "sign_count", a.signs.size());
     }
 
@@ -571,7 +571,7 @@ class Backend {
         User x = users.get(r.get("to_uid").isEmpty() ? r.get("search_uid") : r.get("to_uid"));
         if (x == null) return fail(FAIL, "用户不存在");
         return ok(map("uid", x.id, "nickname", x.nickname, "avatar", x.avatar, "level", 1,
-            "mobile_mix", bean(x).get("mobile_mix")));
+            "mobile_mix", mobileMix(x)));
     }
 
     private String checkPayPwd(Req r, User u) {
@@ -1017,6 +1017,11 @@ class Backend {
     }
 
     // ---- helpers and seed
+
+    /** The mobile as the app shows it, its middle four digits hidden. */
+    static String mobileMix(User u) {
+        return u.mobile.substring(0, 3) + "****" + u.mobile.substring(7);
+    }
 
     static Object num(double d) {
         return Math.round(d * 100) / 100.0;

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.belrerel.tourist.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,19 +65,8 @@ public class LinkageDialogTest {
 
     /** Taps the place in the list of the current level. */
     private static void pick(LinkageDialog dialog, String name) {
-        View item = find(dialog.findViewById(R.id.vp_linkage), name);
+        View item = TestApp.withText(dialog.findViewById(R.id.vp_linkage), name);
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String name) {
-        if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), name);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

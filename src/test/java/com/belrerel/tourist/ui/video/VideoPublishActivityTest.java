@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,7 +57,7 @@ public class VideoPublishActivityTest {
         ClipboardManager clipboard = (ClipboardManager) publish.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "快来看 fairymountain://platform/app?id=11071"));
         TestApp.runUntil("link pasted", () -> "fairymountain://platform/app?id=11071".contentEquals(((TextView) publish.findViewById(R.id.link)).getText()));
-        View send = withText(publish.getWindow().getDecorView(), "发布");
+        View send = TestApp.withText(publish.getWindow().getDecorView(), "发布");
         TestApp.runUntil("uploaded", () -> { // the user taps 发布 until the upload is back
             ShadowToast.reset();
             send.performClick();
@@ -69,18 +68,7 @@ public class VideoPublishActivityTest {
 
         Intent mine = new Intent(publish, VideoProfileActivity.class).putExtra("uid", UserManager.getUserId());
         VideoProfileActivity profile = Robolectric.buildActivity(VideoProfileActivity.class, mine).setup().get();
-        TestApp.runUntil("works shown", () -> withText(profile.getWindow().getDecorView(), "山顶看日出") != null);
-        assertEquals("作品 1", ((TextView) withText(profile.getWindow().getDecorView(), "作品 1")).getText().toString());
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        TestApp.runUntil("works shown", () -> TestApp.withText(profile.getWindow().getDecorView(), "山顶看日出") != null);
+        assertEquals("作品 1", ((TextView) TestApp.withText(profile.getWindow().getDecorView(), "作品 1")).getText().toString());
     }
 }
