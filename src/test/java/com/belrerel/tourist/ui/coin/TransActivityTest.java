@@ -86,6 +86,16 @@ public class TransActivityTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /**
+     * Logs in as another user once the 我的 tab shows the current user's total points: the tab loads
+     * them 500 ms after it opens, and that answer, made for the current user, would put them back.
+     */
+    private static void switchTo(MainConfigActivity main, String mobile) throws Exception {
+        TextView total = main.findViewById(R.id.total_coin);
+        TestApp.runUntil("total points shown", () -> !"总积分".contentEquals(total.getText()));
+        TestApp.login(mobile);
+    }
+
     /** The balance the 积分 overview shows, once the server's answer is shown. */
     private static double coin(MainConfigActivity main) throws Exception {
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
@@ -127,7 +137,7 @@ public class TransActivityTest {
         TestApp.runUntil("records", () -> rows(list) == 1);
         assertEquals(-30, Double.parseDouble(((TextView) list.getChildAt(0).findViewById(R.id.item_extra)).getText().toString()), 0);
 
-        TestApp.login("13800000021");
+        switchTo(main, "13800000021");
         assertEquals(130, coin(main), 0);
     }
 
@@ -152,7 +162,7 @@ public class TransActivityTest {
         assertEquals(70, coin(main), 0);
 
         // the receiver: the one not confirmed comes back through the coin screen's tip
-        TestApp.login("13800000031");
+        switchTo(main, "13800000031");
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
         coin.findViewById(R.id.layout_tips).performClick();
         DoubleConfirmActivity back = next(coin, DoubleConfirmActivity.class);

@@ -189,13 +189,18 @@ public class MeAntFragmentTest {
         TestApp.login(shadowOf(main).getNextStartedActivity(), mobile);
     }
 
-    /** The header's user entry, once logged in, opens the profile, which loads the user from the server. */
+    /**
+     * The header's user entry, once logged in, opens the profile, which loads the user from the server
+     * behind a progress dialog. A user acts once it has gone: that answer, handled after an edit, would
+     * put the user back as it was before the edit.
+     */
     private UserInfoActivity openProfile(String nickname) throws Exception {
         main.findViewById(R.id.user_field).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
         UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class, next).setup().get();
-        TestApp.runUntil("profile shown", () -> shows(info.findViewById(R.id.nickname), nickname));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestApp.runUntil("profile shown", () -> !loading.isShowing() && shows(info.findViewById(R.id.nickname), nickname));
         return info;
     }
 
