@@ -187,7 +187,7 @@ public class BaiduAdapter extends MediationAdapter<SplashAd, RewardVideoAd, AdVi
         BDAdConfig config = new BDAdConfig.Builder()
                 .setAppName(ZxSDK.getAppName())
                 .setAppsid(appId)
-                .setHttps(false)
+                .setHttps(true)
                 .setDialogParams(new BDDialogParams.Builder().setDlDialogType(0)
                         .setDlDialogAnimStyle(0)
                         .build())
