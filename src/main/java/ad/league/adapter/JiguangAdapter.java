@@ -178,6 +178,9 @@ public class JiguangAdapter extends
 
     @Override
     public boolean onShowReward(Activity activity, AdInfo adInfo, @Nullable ADJgRewardVodAdInfo bid, AdCallback callback) {
+        if (bid == null) {
+            return false;
+        }
         ADJgAdUtil.showRewardVodAdConvenient(activity, bid);
         return true;
     }
@@ -212,13 +215,13 @@ public class JiguangAdapter extends
         splashAd.setListener(new ADJgSplashAdListener() {
             @Override
             public void onAdReceive(ADJgAdInfo adInfo1) {
-                // onADLoaded is reported before the splash is saved.
-                callback.onADLoaded(JiguangAdapter.this, 0, adInfo);
+                // onADLoaded is reported after the splash is saved.
                 if ("FETCH_ONLY".equals(pid)) {
                     // Only preloads are saved. FETCH_AND_SHOW loads through loadAd and keeps no
                     // copy.
                     saveSplash(adInfo.getMapPid(), splashAd, adContainer);
                 }
+                callback.onADLoaded(JiguangAdapter.this, 0, adInfo);
             }
 
             @Override
