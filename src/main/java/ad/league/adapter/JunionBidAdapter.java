@@ -223,17 +223,16 @@ public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInf
     @Override
     public void notifyBiddingLose(String type, String pid, ReadyAdPosition position, ZxSDK.LoseReason reason) throws Exception {
         // A notice is sent only while the fill is still stored, so clearing it before this call
-        // sends nothing. getCpmByPid also refreshes cpmCache, here and again in the log line.
-        int selfPrice = getCpmByPid(type, pid);
+        // sends nothing. getCpmByPid in the log line also refreshes cpmCache.
         if ("reward".equals(type)) {
             RewardAdInfo rewardAdInfo = rewardMap.get(pid);
             if (rewardAdInfo != null) {
-                rewardAdInfo.sendLossNotice(selfPrice, 1);
+                rewardAdInfo.sendLossNotice(position.getCpm(), 1);
             }
         } else if ("splash".equals(type)) {
             SplashAdInfo splashAdInfo = splashMap.get(pid);
             if (splashAdInfo != null) {
-                splashAdInfo.sendLossNotice(selfPrice, 1);
+                splashAdInfo.sendLossNotice(position.getCpm(), 1);
             }
         }
         // position must not be null on this path, unlike in notifyBiddingWin.
