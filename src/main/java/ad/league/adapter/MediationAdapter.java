@@ -73,12 +73,14 @@ public abstract class MediationAdapter<S, R, B> {
 
 	public final void loadSplash(Context context, AdInfo adInfo, ViewGroup container, String pid, String strategyId, SplashCallback callback) {
 		final AdInfo info = adInfo;
-		// Initialization is posted to the main looper and is not awaited here, so onLoadSplash is
-		// called without waiting for it.
-		RunnableHelper.postDelay(0, () -> preInitContext(context, info));
+		// Initialization is posted to the main looper, and onLoadSplash runs in the same task right
+		// after it.
 		AdReporter.report("splash", "fetch", adInfo, this);
 		AdLogger.log(getName(), "开始加载Splash广告", adInfo.getMapAppid(), adInfo.getMapPid(), pid, strategyId);
-		onLoadSplash(adInfo, container, pid, strategyId, callback);
+		RunnableHelper.postDelay(0, () -> {
+			preInitContext(context, info);
+			onLoadSplash(info, container, pid, strategyId, callback);
+		});
 	}
 
 	public BaseNewsAdView onGetNewsView(Context context, AdInfo adInfo) {
