@@ -208,6 +208,8 @@ public class MintegralAdapter extends MediationAdapter<MBSplashHandler, Object, 
             // FETCH_AND_SHOW makes the listener call showFromBid as soon as the video has loaded.
             handler.setRewardVideoListener(createRewardListener(handler, index, "FETCH_AND_SHOW", callback));
             handler.loadFromBid(bidResponses.get(pid).getBidToken());
+        } else {
+            return false;
         }
         return true;
     }
