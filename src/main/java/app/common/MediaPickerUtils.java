@@ -230,21 +230,21 @@ public class MediaPickerUtils extends BaseUtils {
       return;
     }
     int mediaType = SelectMimeType.ofAll();
-    // Over the limit with images stops the picker. With more than one item already and images
+    // At the limit with images stops the picker. With at least one item already and images
     // first, the picker is narrowed to images so photos and videos are not mixed.
-    if (selectedMedias.size() > selectLimit && selectedMedias.get(0).getMimeType().contains("image")) {
+    if (selectedMedias.size() >= selectLimit && selectedMedias.get(0).getMimeType().contains("image")) {
       MessageUtils.showToast("\u53ea\u5141\u8bb8\u4e0a\u4f20" + selectLimit + "\u5f20\u56fe\u7247");
       return;
-    } else if (selectedMedias.size() > 1 && selectedMedias.get(0).getMimeType().contains("image")) {
+    } else if (selectedMedias.size() >= 1 && selectedMedias.get(0).getMimeType().contains("image")) {
       mediaType = SelectMimeType.ofImage();
     }
-    // The cap subtracts one less than the adapter size: with selectLimit 9 and 3 items already in
-    // the adapter, up to 9 - (3 - 1) = 8 more can be picked.
+    // The cap subtracts the adapter size: with selectLimit 9 and 3 items already in
+    // the adapter, up to 9 - 3 = 6 more can be picked.
     PictureSelector.create(activity)
         .openGallery(mediaType)
         .setCropEngine(new CropEngine())
         .setMaxVideoSelectNum(1)
-        .setMaxSelectNum(selectLimit - (selectedMedias.size() - 1)) // 最大图片选择数量
+        .setMaxSelectNum(selectLimit - selectedMedias.size()) // 最大图片选择数量
         .isPreviewVideo(true)
         .setCompressEngine(new CompressEngine())
         .setImageEngine(ImageEngineHolder.getInstance())
