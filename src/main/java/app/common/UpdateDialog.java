@@ -209,11 +209,16 @@ public class UpdateDialog extends BasePopupWindow {
                 @Override
                 public void onCancel() {
                     listener.onProgress(0);
+                    downloading = false;
+                    updater = null;
                 }
 
                 @Override
                 public void onError(Exception e) {
                     listener.onProgress(0);
+                    downloading = false;
+                    updater = null;
+                    MessageUtils.show("安装包下载出错，请检查网络");
                 }
 
                 @Override
@@ -221,6 +226,7 @@ public class UpdateDialog extends BasePopupWindow {
                     listener.onProgress(100);
                     MessageUtils.show("下载完成");
                     downloading = false;
+                    updater = null;
                     Logger2.info("onFinish path", file.getAbsolutePath());
                 }
 
