@@ -181,6 +181,7 @@ class PosterRenderer(private val context: Context) {
         // last drawing step.
         canvas.translate(70f, (768f-40-84).toFloat())
         staticLayout.draw(canvas)
+        textPaint.isFakeBoldText = false
 
         return bitmap
     }
