@@ -342,8 +342,8 @@ class RewardBannerRenderer {
         }
         textPaint.textSize = 26f
         textPaint.color = Color.parseColor("#E8C067")
-        textPaint.getTextBounds(name1, 0, name1.length, textBounds)
         textPaint.typeface = Typeface.DEFAULT
+        textPaint.getTextBounds(name1, 0, name1.length, textBounds)
         if (bid1) {
             // With the icon, the icon's left edge sits half the icon width left of where the name
             // alone would start. The name then follows 4 px after the icon.
@@ -419,8 +419,8 @@ class RewardBannerRenderer {
             }
             textPaint.textSize = 26f
             textPaint.color = Color.parseColor("#E8C067")
-            textPaint.getTextBounds(name2, 0, name2.length, textBounds)
             textPaint.typeface = Typeface.DEFAULT
+            textPaint.getTextBounds(name2, 0, name2.length, textBounds)
             if (bid2) {
                 val centerIcon = (center2H - textBounds.width()
                     .toFloat() * 0.5f) - ie.width.toFloat() * 0.5f
@@ -488,8 +488,8 @@ class RewardBannerRenderer {
             }
             textPaint.textSize = 26f
             textPaint.color = Color.parseColor("#E8C067")
-            textPaint.getTextBounds(name3, 0, name3.length, textBounds)
             textPaint.typeface = Typeface.DEFAULT
+            textPaint.getTextBounds(name3, 0, name3.length, textBounds)
             if (bid3) {
                 val centerIcon = (center3H - textBounds.width()
                     .toFloat() * 0.5f) - ie.width.toFloat() * 0.5f
@@ -689,8 +689,8 @@ class RewardBannerRenderer {
     }
 
     /**
-     * The last loaded avatars, kept so every redraw can paint them. They are only ever assigned
-     * from Glide callbacks.
+     * The last loaded avatars, kept so every redraw can paint them. They are assigned from Glide
+     * callbacks and cleared when a new list is loaded.
      */
     private var avatar1: Bitmap? = null
     private var avatar2: Bitmap? = null
@@ -704,6 +704,9 @@ class RewardBannerRenderer {
         if (list.size <= 0) {
             return
         }
+        avatar1 = null
+        avatar2 = null
+        avatar3 = null
         val context = imageView.context
         imageView.setImageBitmap(drawRewards(list, context))
         // Avatars are preloaded circle-cropped at the exact pixel sizes they are drawn at: 90 for
