@@ -22,7 +22,7 @@ public final class i {
 	/**
 	 * 清理缓存
 	 */
-	public static void h() {
+	public static synchronized void h() {
 		f.clear();
 		a = "";
 		b = "";
