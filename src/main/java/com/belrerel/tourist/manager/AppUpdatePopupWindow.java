@@ -233,6 +233,7 @@ public class AppUpdatePopupWindow extends BasePopupWindow {
                          */
                         @Override
                         public void onError(Exception e) {
+                            isDownloading = false;
                             progressBar.updateProgress(0);
 
                         }
@@ -242,6 +243,7 @@ public class AppUpdatePopupWindow extends BasePopupWindow {
                          */
                         @Override
                         public void onCancel() {
+                            isDownloading = false;
                             progressBar.updateProgress(0);
                         }
                     })
