@@ -40,7 +40,6 @@ import com.zendanor.simplelib.ui.interfaces.BaseView;
 import com.zendanor.simplelib.util.CallBacks;
 import com.zendanor.simplelib.util.NumHelper;
 import com.zendanor.simplelib.util.StringHelper;
-import com.zendanor.simplelib.util.ThreadHelper;
 import com.zendanor.simplelib.util.UrlUtil;
 import com.belrerel.tourist.Constants;
 import com.belrerel.tourist.R;
@@ -442,8 +441,6 @@ public class BusinessHelper {
             .compose(RxHelper.toMain())
             .subscribe(
                 baseBean -> {
-                    if ( baseBean.isCodeSuc() )
-                        PrefHelper.remove("Vids");
                     // The dialog opens whatever code the reply carries.
                     VoucherCodeDialog.newInstance(activity)
                         .setVoucherCode(baseBean.getData())
@@ -622,14 +619,12 @@ public class BusinessHelper {
      * call compressCallBack.
      */
     public static void compressVideo2(String videoPath, CallBacks.Int compressCallBack) {
-        ThreadHelper.execute(() -> {
-            try {
-                if( new File(ImageHelper.mCompressOutputPath).exists() )
-                    new File(ImageHelper.mCompressOutputPath).delete();
-            } catch(Exception e) {
-                Logs.logException(e);
-            }
-        });
+        try {
+            if( new File(ImageHelper.mCompressOutputPath).exists() )
+                new File(ImageHelper.mCompressOutputPath).delete();
+        } catch(Exception e) {
+            Logs.logException(e);
+        }
         VideoCompressor.start(
             LibCore.getContext(),
             Uri.fromFile(new File(videoPath)),
