@@ -85,6 +85,6 @@ public class EnergyHelper {
                             .putExtra("web_view_url", ad.getUrl())
                             .putExtra("web_view_title_visible", false)
                             .start();
-                }));
+                }, RxHelper.getHideProgressConsumer(activity)));
     }
 }
