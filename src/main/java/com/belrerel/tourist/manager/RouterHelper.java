@@ -87,7 +87,7 @@ public class RouterHelper {
                 .putExtra("web_view_title", title)
                 .putExtra("Yc_Web_View_Can_Share", true)
                 .start();
-        return false;
+        return true;
     }
 
     /**
