@@ -110,8 +110,7 @@ public class UserManager {
                         UiHelper.showToast(bean.getMsg());
                         return;
                     }
-                    mUserBean = bean.getData();
-                    updateUserBean(mUserBean);
+                    updateUserBean(bean.getData());
                 }, RxHelper.getErrorConsumer());
     }
 
