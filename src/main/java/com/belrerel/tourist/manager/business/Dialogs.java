@@ -113,8 +113,8 @@ public class Dialogs {
     }
 
     /**
-     * Holds the most recent dialog from showRealCheck2. It is read by that dialog's WebViewClient
-     * to close it.
+     * Holds the most recent dialog from showRealCheck2 until it is dismissed. It is read by that
+     * dialog's WebViewClient to close it.
      */
     public static Dialog realCheckDialog = null;
 
@@ -512,9 +512,10 @@ public class Dialogs {
 
         // 创建带有图标的二维码图片
         Bitmap qrCode = CodeCreator.createQRCode(content, 600, 600, logoBitmap);
+        binding.qrCode.setImageBitmap(qrCode);
 
-        // The image view is set only after the avatar loads. The QR code is then rebuilt with the
-        // avatar in the centre at 600 × 600.
+        // The image view first shows the logo QR code. Once the avatar loads, the QR code is
+        // rebuilt with the avatar in the centre at 600 × 600.
         Glide.with(activity)
                 .asBitmap()
                 .load(UserManager.getUserBean().getAvatar())
@@ -880,9 +881,9 @@ public class Dialogs {
 
         // 增加礼物
         binding.tvAdd.setOnClickListener(v -> {
-            // Adding is refused once the cost of the current count exceeds the coin balance. The
+            // Adding is refused when the cost of one more gift would exceed the coin balance. The
             // balance is parsed from the user bean as a float on every tap.
-            if ((giftNumber[0] * mGiftInfoBean.getGift_coin()) > Float.parseFloat(UserManager.getUserBean().getCoin())) {
+            if (((giftNumber[0] + 1) * mGiftInfoBean.getGift_coin()) > Float.parseFloat(UserManager.getUserBean().getCoin())) {
                 showToast("余额不足");
                 return;
             }
@@ -1099,6 +1100,9 @@ public class Dialogs {
         // Assigned before show so the WebViewClient above can reach it. Each call replaces the
         // previous static reference.
         realCheckDialog = builder.create();
+        realCheckDialog.setOnDismissListener(d -> {
+            if (realCheckDialog == d) realCheckDialog = null;
+        });
         realCheckDialog.show();
 
         realCheckDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
