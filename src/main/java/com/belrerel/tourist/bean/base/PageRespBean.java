@@ -3,8 +3,8 @@ package com.belrerel.tourist.bean.base;
 import java.util.List;
 
 /**
- * An envelope whose data is one page: {"pageInfo":{...},"list":[...]}. OkHttpManager renames
- * whatever list follows pageInfo to "list".
+ * An envelope whose data is one page: {"pageInfo":{...},"list":[...]}. For the paths in its white
+ * list, OkHttpManager renames whatever list follows pageInfo to "list".
  */
 public class PageRespBean<T> extends RespBean<PageRespBean.Page<T>> {
 

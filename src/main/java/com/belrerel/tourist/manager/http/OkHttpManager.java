@@ -96,8 +96,9 @@ public class OkHttpManager {
           Response response = chain.proceed(request);
           if (response.isSuccessful()) {
             //read content will change response body
+            boolean inWhiteList = false;
             for (String s : mWhiteListPageResp) {
-              request.url().url().getPath().contains(s);
+              if (request.url().url().getPath().contains(s)) inWhiteList = true;
             }
 
             BufferedSource source = response.body().source();
@@ -145,8 +146,10 @@ public class OkHttpManager {
               // 非标准响应格式，忽略
             }
 
-            Matcher matcher = mPattern.matcher(json);
-            json = matcher.replaceFirst("\"pageInfo\":{$1},\"list\":[");
+            if (inWhiteList) {
+              Matcher matcher = mPattern.matcher(json);
+              json = matcher.replaceFirst("\"pageInfo\":{$1},\"list\":[");
+            }
 
             ResponseBody body = ResponseBody.create(response.body().contentType(), json);
             response = response.newBuilder()
@@ -293,11 +296,11 @@ public class OkHttpManager {
     int count = 0;
     Iterator<String> ite = params.keySet().iterator();
     while (ite.hasNext()) {
+      String key = ite.next();
+      if (params.get(key) == null) continue;
       if (count > 0) {
         postBody.append("&");
       }
-      String key = ite.next();
-      if (params.get(key) == null) continue;
       try {
         String filed = String.format("%s=%s", key, URLEncoder.encode(params.get(key).toString(), "utf-8"));
         postBody.append(filed);
@@ -385,6 +388,7 @@ public class OkHttpManager {
         } catch (Exception e) {
           e.printStackTrace();
           Logs.logException(e);
+          onFailCallBack(e, callBack);
         }
       }
     });
