@@ -76,6 +76,7 @@ public class DownloadService extends Service {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                downloading = false;
                 Logs.i("Exception------->", e.getMessage());
                 UiHelper.showToast("安装包下载出错，请检查网络");
             }
@@ -84,6 +85,7 @@ public class DownloadService extends Service {
             @Override
             public void onResponse(File file, int id) {
 
+                downloading = false;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
