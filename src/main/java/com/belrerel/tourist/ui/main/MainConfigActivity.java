@@ -45,6 +45,14 @@ public class MainConfigActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_config_activity);
         mTabBar = findViewById(R.id.main_tab_bar);
+        if (savedInstanceState != null) {
+            // 系统恢复的旧标签碎片先移除，由下方重新添加
+            FragmentTransaction clear = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.main_container) clear.remove(restored);
+            }
+            clear.commitNow();
+        }
         mTabs = ZzConfigs.mConfig.getMainFragment();
         for (int i = 0; i < mTabs.size(); i++) {
             Triple<Integer, String, Fragment> tab = mTabs.get(i);
