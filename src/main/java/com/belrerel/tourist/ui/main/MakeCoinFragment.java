@@ -137,13 +137,17 @@ public class MakeCoinFragment extends BaseStatefulFragment<MakeCoinFragmentBindi
     addSubscribe(RetrofitHelper.getApis()
       .getCoinInfo2(Collections.emptyMap()) //加载积分任务
       .compose(RxHelper.toMain())
-      .subscribe(this::onCoinInfoLoaded, e -> {}));
+      .subscribe(this::onCoinInfoLoaded, e -> {
+        mDataBind.swipeRefresh.setRefreshing(false);
+        showToast("加载失败，请稍后重试");
+      }));
     // Runs at once, before the response arrives; the response rebinds coinInfo itself.
     mDataBind.invalidateAll();
   }
 
   private void onCoinInfoLoaded(RespBean<Map<String, Object>> resp) throws Exception {
     if (resp.isCodeFail()) {
+      mDataBind.swipeRefresh.setRefreshing(false);
       showToast(resp.getMsg());
       return;
     }
