@@ -80,6 +80,8 @@ public class MeSsmyFragment extends BaseStatefulFragment<MeSsmyFragmentBinding> 
         if (UserManager.notLogin()) return;
         //初级任务
         if (!UserManager.getUserBean().getIsAuth() && UserManager.getUserBean().getCoin_float() == 10) {
+            if (mDataBind.starTextField.getVisibility() != View.VISIBLE)
+                return;
             if (!PrefHelper.isFirstTimes("task_step"))
                 return;
             // The 200 ms delay and the post run the guide after starTextField is laid out, so the
@@ -135,10 +137,10 @@ public class MeSsmyFragment extends BaseStatefulFragment<MeSsmyFragmentBinding> 
         isResumed = true;
         if (isHaveToAuth) {
             showProgress();
-            UserManager.refreshDashboard(data -> {
+            addSubscribe(UserManager.refreshDashboard(data -> {
                 hideProgress();
                 updateInfo();
-            });
+            }));
             isHaveToAuth = false;
         }
     }
@@ -192,8 +194,7 @@ public class MeSsmyFragment extends BaseStatefulFragment<MeSsmyFragmentBinding> 
         mDataBind.uid.setTextColor(UiHelper.getColor(UserManager.haveNiceNumber() ? R.color.nice_number : R.color.me_info_secondary));
         mDataBind.uid.getPaint().setFakeBoldText(UserManager.haveNiceNumber());
         if (UserManager.isLogin()) {
-            // The star entry is hidden once logged in, so checkGuide1 then anchors to a hidden
-            // view.
+            // The star entry is hidden once logged in, so checkGuide1 then skips its guide.
             UiHelper.setVisibleElseGone(mDataBind.starTextField, false);
             UiHelper.setVisibleElseGone(mDataBind.traderField, false);
             UiHelper.setVisibleElseGone(mDataBind.mchField, false);
@@ -370,8 +371,9 @@ public class MeSsmyFragment extends BaseStatefulFragment<MeSsmyFragmentBinding> 
                 if (UserManager.getUserBean().getLocation_code() <= 0) {
                     // With no location code, once this stored click counter exceeds 4 the task
                     // center opens directly, skipping the GPS prompt and the location retry.
-                    if (PrefHelper.incInt("task_center_click_times") > 4) {
-                        Logs.d("task_center_click_times " + PrefHelper.incInt("task_center_click_times"));
+                    int clickTimes = PrefHelper.incInt("task_center_click_times");
+                    if (clickTimes > 4) {
+                        Logs.d("task_center_click_times " + clickTimes);
 
                         Router.turnTo(mContext, TaskCenterActivity.class)
                                 .checkLogin(true)
