@@ -112,7 +112,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
    * The server's message is shown either way, and the countdown starts only on success.
    */
   private void sendVerifyCode(BaseView view, Runnable runnable) {
-    RetrofitHelper.getApis()
+    addSubscribe(RetrofitHelper.getApis()
       .sendDestroyVerifyCode(Collections.emptyMap())
       .compose(RxHelper.toMain())
       .subscribe(resp -> {
@@ -122,7 +122,7 @@ public class CancellationNextActivity extends BaseTitleBarActivity<ActivityCance
           return;
         }
         runnable.run();
-      }, RxHelper.getHideProgressConsumer(view));
+      }, RxHelper.getHideProgressConsumer(view)));
   }
 
   /**
