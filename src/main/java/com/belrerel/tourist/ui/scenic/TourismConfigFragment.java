@@ -468,7 +468,6 @@ public class TourismConfigFragment extends BaseStatefulFragment<TourismConfigFra
 
         // Replaces the placeholder banner with the configured banners and restarts it.
         initBanner(mDataBind.banner, ZzConfigs.mIndexInfo.getBanner());
-        updateMallRecommend();
         updateLive();
         AppUpdateManager.checkVersion2(getActivity(), false, ZzConfigs.mIndexInfo.getVersion());
         mDataBind.setScenic(ZzConfigs.mIndexInfo.getScenic());
