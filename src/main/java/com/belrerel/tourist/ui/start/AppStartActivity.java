@@ -68,7 +68,9 @@ public class AppStartActivity extends BaseStatefulActivity {
         });
 
         onLoadData();
-        initLib();
+        if (PrefHelper.getBoolean("confirm_app", false)) {
+            initLib();
+        }
     }
 
     @Override
@@ -135,6 +137,7 @@ public class AppStartActivity extends BaseStatefulActivity {
         }
 
         mPrivacyDialog = Dialogs.showPrivacyAllow(thisActivity, () -> {
+            initLib();
             mIntercepts.put(Intercept_Privacy, true);
             turnMain();
         });
