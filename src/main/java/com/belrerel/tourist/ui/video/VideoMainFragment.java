@@ -49,6 +49,8 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
 
     public FragmentStatePagerAdapter mAdapter;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     /**
      * This can return null. In that case initFragments adds no page and the pager may be empty.
      */
@@ -104,7 +106,8 @@ public class VideoMainFragment extends BaseStatefulFragment<VideoMainFragmentBin
     }
 
     private void initViewpager(boolean isLive) {
-        mDataBind.viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mDataBind.viewPage.removeOnPageChangeListener(mPageChangeListener);
+        mDataBind.viewPage.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
