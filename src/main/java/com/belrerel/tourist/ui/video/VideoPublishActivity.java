@@ -114,11 +114,11 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
             UiHelper.setVisibleElseGone(mDataBind.play, true);
             UiHelper.setVisibleElseGone(mDataBind.delete, true);
             mDataBind.image.setBackgroundColor(UiHelper.getColor(R.color.black));
-            // Only the first item is used. When it has no real path, getParentFolderName is used
+            // Only the first item is used. When it has no real path, getPath is used
             // instead.
             String path = mMediaList.get(0).getRealPath();
             if(StringHelper.isEmpty(path)) {
-                path = mMediaList.get(0).getParentFolderName();
+                path = mMediaList.get(0).getPath();
             }
             Glide.with(mContext).load(path).into(mDataBind.image);
 
@@ -197,7 +197,7 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back: onBackPressed(); break;
-            case R.id.delete: mMediaList.clear(); updateVideoView(); break;
+            case R.id.delete: mMediaList.clear(); mCompressorUrl = null; updateVideoView(); break;
             case R.id.question: ZzConfigs.toWebActivityByUrl(this, "project_ant_link"); break;
             case R.id.ant_link: AntLinkDialog.newInstance(this).show(getSupportFragmentManager());  break;
             // The icon is first set to the up sign, then switched to the down sign if the
