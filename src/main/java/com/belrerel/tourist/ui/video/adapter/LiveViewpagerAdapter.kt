@@ -49,6 +49,10 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
         return liveItems.size
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return liveItems.indices.any { getItemId(it) == itemId }
+    }
+
     override fun getItemId(position: Int): Long {
         if (position < 0){
             return position.toLong()
@@ -73,6 +77,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     fun setPageSelected(position: Int) {
+        val newItemId = getItemId(position)
         if (preSelectedPosition != -1) {
             // 自动删除已播放完成的控制器
             val preFragment = getPageFragment(getItemId(preSelectedPosition))
@@ -84,7 +89,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
             }
         }
 
-        val newFragment = getPageFragment(getItemId(position))
+        val newFragment = getPageFragment(newItemId)
         newFragment?.play()
 
         preSelectedPosition = position
