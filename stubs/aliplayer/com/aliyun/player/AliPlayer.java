@@ -89,6 +89,12 @@ public class AliPlayer implements IPlayer {
         state(stopped);
     }
 
+    /** Frees the player: a prepare still pending reports nothing. */
+    public void release() {
+        main.removeCallbacksAndMessages(null);
+        source = null;
+    }
+
     private void state(int state) {
         if (onState != null) onState.onStateChanged(state);
     }

@@ -227,6 +227,8 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
     }
 
     override fun onDestroyView() {
+        aliPlayer.release()
+        prepared = false
         super.onDestroyView()
     }
 
@@ -280,8 +282,9 @@ class LiveItemFragment : BaseStatefulFragment<LiveItemFragmentBinding>() {
     }
 
     fun unselected() {
-        // paused is left as it is, so a pending prepare can still auto-start if this page is
-        // selected again.
+        // paused is set so a pending prepare does not auto-start; play() clears it if this page
+        // is selected again.
+        paused = true
         aliPlayer?.pause()
         selected = false
     }
