@@ -52,7 +52,8 @@ public class AmapHelper {
         // Privacy consent is reported before the client is constructed.
         AMapLocationClient.updatePrivacyShow(context, true, true);
 
-        // Each call builds a new client and replaces the stored one.
+        // Each call destroys any previous client and builds a new one.
+        destroyLocation();
         locationClient = new AMapLocationClient(context.getApplicationContext());
         locationOption = getDefaultOption();
         locationClient.setLocationOption(locationOption);
@@ -268,7 +269,7 @@ public class AmapHelper {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + name + "&dev=0&t=0");
+            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(name) + "&dev=0&t=0");
             intent.setData(uri);
             Logs.logEvent("amap route :" + uri.toString());
             Logs.e("amap route :" + uri.toString());
