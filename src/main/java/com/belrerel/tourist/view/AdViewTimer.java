@@ -48,6 +48,7 @@ public class AdViewTimer extends AppCompatTextView {
         mTimeUp = false;
         setVisibility(View.VISIBLE);
         setText(READ_SECONDS + "s");
+        if (mTimer != null) mTimer.dispose();
         mTimer = Observable.intervalRange(1, READ_SECONDS, 1, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> {
