@@ -61,6 +61,7 @@ public abstract class BasePopupWindow extends PopupWindow {
      * 设置背景暗度
      */
     private void setBackGroundLevel(float level) {
+        if (mContext == null) return;
         Window window = mContext.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Sets the whole activity window's opacity, not a scrim behind the popup.
