@@ -14,11 +14,10 @@ public class CommonPop extends PopupWindow {
     private Context context;
     private PopupController controller;
     /**
-     * Static, so shared by every instance; once any Builder sets a level, all later pops dim with
-     * the latest value.
+     * Per instance; copied from the Builder that created this pop, which dims only if a level was set.
      */
-    private static float bg_level;
-    private static boolean isShowBg;
+    private float bg_level;
+    private boolean isShowBg;
 
     private CommonPop(Context context){
         this.context = context;
@@ -36,6 +35,8 @@ public class CommonPop extends PopupWindow {
          * added.
          */
         private Map<Integer,ViewListener> listenerMap;
+        private float bg_level;
+        private boolean isShowBg;
 
         public Builder(Context context){
             params = new PopupController.PopupParams(context);
@@ -93,6 +94,8 @@ public class CommonPop extends PopupWindow {
         public CommonPop create(){
             //1.NEW
             CommonPop pop = new CommonPop(params.mContext);
+            pop.isShowBg = isShowBg;
+            pop.bg_level = bg_level;
 
             //2.apply
             this.params.apply(pop.controller, listenerMap);
