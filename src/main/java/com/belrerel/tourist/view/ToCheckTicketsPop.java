@@ -113,6 +113,7 @@ public class ToCheckTicketsPop extends BasePopupWindow {
             @Override
             public void onPageFinished(WebView webView1, String s) {
                 super.onPageFinished(webView1, s);
+                webView.loadUrl(ShowPicRelation.getJsForImg());
                 if (webView.canGoBack()) {
                     tvTitle.setText(mContext.getResources().getString(R.string.click_to_enlarge));
                 } else {
