@@ -60,7 +60,7 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
                     super.addData(newData)
                     newData.forEachIndexed { index, goods ->
                         if (goods.isTop) {
-                            preTopItemPosition = index
+                            preTopItemPosition = data.size - newData.size + index
                         }
                     }
                 }
