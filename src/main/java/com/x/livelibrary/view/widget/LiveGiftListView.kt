@@ -160,6 +160,8 @@ class LiveGiftListView @JvmOverloads constructor(
                     // is applied.
                     giftContainer.visibility = View.VISIBLE
                     comboContainer.visibility = View.GONE
+                    // Records which gift this holder shows now, so a combo only updates its own views.
+                    giftContainer.setTag(R.id.gift_container, giftModel.id)
 
                     val comboTimer = comboTimerMap.get(giftModel.id) ?: ComboTimer(giftModel.id) {
                         refreshLevelInfo()
@@ -306,15 +308,15 @@ class LiveGiftListView @JvmOverloads constructor(
         }
 
         Api.instance.getService().rewardLevelInfo().enqueue(ApiCallback({ info ->
-            findViewById<View>(R.id.progressContainer).apply {
-                // Here this@apply is progressContainer and this is maxLevelTv. At max level the
+            findViewById<View>(R.id.progressContainer).apply container@{
+                // Here this@container is progressContainer and this is maxLevelTv. At max level the
                 // label replaces the progress bar.
                 this@LiveGiftListView.findViewById<View>(R.id.maxLevelTv).apply {
                     if (info.isMaxLevel()) {
-                        this@apply.visibility = View.GONE
+                        this@container.visibility = View.GONE
                         this.visibility = View.VISIBLE
                     } else {
-                        this@apply.visibility = View.VISIBLE
+                        this@container.visibility = View.VISIBLE
                         this.visibility = View.GONE
                     }
                 }
@@ -395,6 +397,7 @@ class LiveGiftListView @JvmOverloads constructor(
         private var timer: Timer? = null
         private var comboCount = 0
 
+        @Synchronized
         fun startCombo(giftContainer: View, comboContainer: View, comboProgressBar: CircleProgressBar, comboTxt: TextView, itemView: View) {
             giftContainer.visibility = View.GONE
             comboContainer.visibility = View.VISIBLE
@@ -402,9 +405,10 @@ class LiveGiftListView @JvmOverloads constructor(
             comboProgressBar.progress = 100
             // Only one timer runs per gift, and a new tap restarts the window.
             timer?.cancel()
-            timer = Timer()
+            val current = Timer()
+            timer = current
             val start = System.currentTimeMillis()
-            timer?.scheduleAtFixedRate(object : TimerTask() {
+            current.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // Progress falls from 100 to 0 over 2000 ms. For example, at 1000 ms it is 50.
                     var progress = (((System.currentTimeMillis() - start) / 2000f) * 100).toInt()
@@ -412,21 +416,29 @@ class LiveGiftListView @JvmOverloads constructor(
                     if (progress < 0) {
                         // This runs on the timer thread. stopCombo posts its view changes to the
                         // main thread.
-                        stopCombo(comboId, giftContainer, comboContainer, itemView)
+                        synchronized(this@ComboTimer) {
+                            if (timer === current) {
+                                stopCombo(comboId, giftContainer, comboContainer, itemView)
+                            }
+                        }
                     } else {
                         // Ticks arrive every 16 ms off the main thread, so the view updates are
                         // posted.
                         giftContainer.post {
-                            comboProgressBar.progress = progress
-                            comboTxt.text = "$comboCount"
+                            if (giftContainer.getTag(R.id.gift_container) == comboId) {
+                                comboProgressBar.progress = progress
+                                comboTxt.text = "$comboCount"
+                            }
                         }
                     }
                 }
             }, 0, 16)
         }
 
+        @Synchronized
         fun stopCombo(id: String, giftContainer: View, comboContainer: View, view: View?) {
             timer?.cancel()
+            timer = null
             // A zero count sends nothing, so the repeated stopCombo calls from rebinds are
             // harmless.
             if (comboCount > 0) {
@@ -438,9 +450,11 @@ class LiveGiftListView @JvmOverloads constructor(
             // Reset right away, so the next tap starts a new combo at 1.
             comboCount = 0
             giftContainer.post {
-                giftContainer.visibility = View.VISIBLE
-                comboContainer.visibility = View.GONE
-                view?.setBackgroundResource(R.drawable.bg_gift)
+                if (giftContainer.getTag(R.id.gift_container) == id) {
+                    giftContainer.visibility = View.VISIBLE
+                    comboContainer.visibility = View.GONE
+                    view?.setBackgroundResource(R.drawable.bg_gift)
+                }
             }
         }
     }
