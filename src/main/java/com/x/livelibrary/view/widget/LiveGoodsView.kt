@@ -62,6 +62,7 @@ class LiveGoodsView @JvmOverloads constructor(
         if (goods == null) {
             return
         }
+        animate().cancel()
         visibility = View.VISIBLE
         // Reset alpha because an earlier fade may have left the card transparent.
         alpha = 1f
