@@ -69,10 +69,10 @@ class LiveNoticeView
             super.onInit(liveContext)
             chatService.addEventHandler(object : SampleChatEventHandler() {
                 override fun onCustomMessageReceived(customEvent: CustomMessageEvent?) {
-                    val response = Gson().fromJson(customEvent?.data, Response::class.java)
+                    val response = runCatching { Gson().fromJson(customEvent?.data, Response::class.java) }.getOrNull()
                     // Only custom messages with code 7005 are shown as notices; all others are
                     // ignored.
-                    if (response.code == 7005) {
+                    if (response?.code == 7005) {
                         liveNoticeView.displayNotice(response.msg)
                     }
                 }
