@@ -103,7 +103,7 @@ class LiveReceiveGiftView @JvmOverloads constructor(
                         val gift = response.data
                         when {
                             LiveSdk.user.role == LivePrototype.Role.AUDIENCE -> {
-                                if (gift?.sendUser?.id?.contains(LiveSdk.config.userId) == true) {
+                                if (gift?.sendUser?.id?.removePrefix(LiveSdk.config.source) == LiveSdk.config.userId) {
                                     //观众不显示自己刚刚发出的礼物
                                     return
                                 }
@@ -132,7 +132,7 @@ class LiveReceiveGiftView @JvmOverloads constructor(
         private fun createDisplayTask(): TimerTask {
             return object : TimerTask() {
                 override fun run() {
-                    var gift = pendingGifts.peek()
+                    var gift = synchronized(pendingGifts) { pendingGifts.peek() }
                     if (gift == null || !liveView.containsGift(gift)) return
                     synchronized(pendingGifts) {
                         gift = pendingGifts.poll()
@@ -171,11 +171,11 @@ class LiveReceiveGiftView @JvmOverloads constructor(
                         time = System.currentTimeMillis(),
                         count = 1
                     )
-                    pendingGifts.offer(clone)
-                    queueAnimation(clone)
+                    synchronized(pendingGifts) { pendingGifts.offer(clone) }
+                    runCatching { queueAnimation(clone) }.onFailure { it.printStackTrace() }
                 }
             } catch (throwable: Throwable) {
-
+                throwable.printStackTrace()
             }
         }
 
