@@ -133,7 +133,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // Custom messages carry a Response. Code 1000 ends the live and logs out. Code
                     // 6001 offers re-login, finishing the activity or logging out from its
                     // buttons.
-                    val msg = Gson().fromJson(customEvent?.data, Response::class.java)
+                    val msg = runCatching { Gson().fromJson(customEvent?.data, Response::class.java) }.getOrNull() ?: return
                     if (msg.code == 1000) {
                         exitLive(true)
                         releaseSdk()
