@@ -71,9 +71,10 @@ class LiveTimerView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                     override fun run() {
 
                         calendar.add(Calendar.SECOND, 1)
+                        val time = calendar.time
 
                         // The task runs on the timer thread, so the text is set on the UI thread.
-                        timerText!!.post { if(null != timerText) timerText!!.text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(calendar.time) }
+                        timerText!!.post { if(null != timerText) timerText!!.text = SimpleDateFormat("mm:ss", Locale.getDefault()).format(time) }
                     }
                 }, 0, 1000)
             }
