@@ -112,7 +112,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                         }
                         // The fan line is refreshed from the updated model so it matches the
                         // toggled follow state.
-                        dialog!!.findViewById<TextView>(R.id.fs).text = "粉丝：${reward.anchor.fansQty}"
+                        follow.rootView.findViewById<TextView>(R.id.fs)?.text = "粉丝：${reward.anchor.fansQty}"
                     }))
             }
         }else{
@@ -146,7 +146,7 @@ class RewardView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 // Podium image: left part is rank 2, middle is rank 1, right part is rank 3
                 imageView.setOnTouchListener { v, event ->
                     if (event.action == MotionEvent.ACTION_DOWN){
-                        val x = event.rawX
+                        val x = event.x
                         // With a 1000 px wide view, f is 100: x below 300 opens rank 2 (list[1]),
                         // 300 to 700 opens rank 1 (list[0]), 700 to 1000 opens rank 3 (list[2]).
                         // An x of exactly 0, 300 or 700 matches no band.
