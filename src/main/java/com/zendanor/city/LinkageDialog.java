@@ -40,6 +40,7 @@ public class LinkageDialog extends Dialog implements BaseLinkageItemAdapter.OnIt
     private List<RecyclerView> recyclerViews;
     private List<BaseLinkageItemAdapter> adapters;
     private int selectedIndex;
+    private int clickedPageIndex;
 
     // ==================== Builder ====================
 
@@ -266,6 +267,7 @@ public class LinkageDialog extends Dialog implements BaseLinkageItemAdapter.OnIt
     @Override
     public void onItemClick(int pageIndex, int itemIndex, LinkageItem item) {
         setTabText(pageIndex, item.getLinkageName());
+        clickedPageIndex = pageIndex;
 
         List<LinkageItem> child = item.getChild();
         // An item with no children ends the selection.
@@ -307,10 +309,9 @@ public class LinkageDialog extends Dialog implements BaseLinkageItemAdapter.OnIt
     private void submit() {
         if (builder.callback != null) {
             // The array always has tabCount slots, one per adapter. For example, with tabCount 3,
-            // a leaf picked on page 1 still yields three entries, the last taken from the third
-            // adapter's current selection.
+            // a leaf picked on page 1 still yields three entries, the last one left null.
             LinkageItem[] results = new LinkageItem[builder.tabCount];
-            for (int i = 0; i < adapters.size(); i++) {
+            for (int i = 0; i < adapters.size() && i <= clickedPageIndex; i++) {
                 results[i] = adapters.get(i).getSelectLinkageItem();
             }
             builder.callback.onSelect(results);
