@@ -31,7 +31,7 @@ public class OkHttpHelper {
 
     private static OkHttpClient sDefault;
 
-    /** 默认客户端：超时、Cookie、证书 */
+    /** 默认客户端：超时、Cookie、系统默认证书校验 */
     public static synchronized OkHttpClient getDefault() {
         if (sDefault == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -39,7 +39,7 @@ public class OkHttpHelper {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
                     .cookieJar(cookieStore);
-            sDefault = SslCertHelper.enableTrustAllCert(builder).build();
+            sDefault = builder.build();
         }
         return sDefault;
     }
