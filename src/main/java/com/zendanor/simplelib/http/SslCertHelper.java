@@ -106,7 +106,7 @@ public class SslCertHelper {
                                 "TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256",
                                 "TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384",
                                 "TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA256",
-                                "TLS_ECHDE_RSA_WITH_AES_128_GCM_SHA256",
+                                "TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256",
                                 "TLS_RSA_WITH_3DES_EDE_CBC_SHA",
                                 "TLS_RSA_WITH_AES_128_CBC_SHA",
                                 "TLS_RSA_WITH_AES_256_CBC_SHA",
@@ -126,6 +126,7 @@ public class SslCertHelper {
                         // A HashSet keeps no order, so suite preference order is not preserved.
                         cipherSuites = (String[]) tlsSet.toArray(new String[tlsSet.size()]);
                     }
+                    sslSocket.close();
                 }
             } catch (IOException e) {
                 Logs.logException(e);
