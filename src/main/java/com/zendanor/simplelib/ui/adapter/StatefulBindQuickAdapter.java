@@ -36,7 +36,7 @@ public abstract class StatefulBindQuickAdapter<T> extends DataBindQuickAdapter<T
     /** 0 content, 1 error, 2 empty, 3 loading. */
     public void setViewState(int state) {
         if (mStateLayout != null) mStateLayout.setViewState(state);
-        if (state == 1 && mPage > 1) getLoadMoreModule().loadMoreFail();
+        if (state == 1 && getLoadMoreModule().isLoading()) getLoadMoreModule().loadMoreFail();
     }
 
     /** One page of data: a page shorter than pageSize is the last one. */
