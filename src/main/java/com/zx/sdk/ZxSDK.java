@@ -157,6 +157,9 @@ public class ZxSDK {
         if (CollectionHelper.isNotEmpty(biddingAdInfos)) {
             for (AdInfo biddingAdInfo : biddingAdInfos) {
                 MediationAdapter<?, ?, ?> adapter = AdapterRegistry.forLeague(biddingAdInfo.getLeague());
+                if (adapter == null) {
+                    continue;
+                }
                 switch (type) {
                     case TYPE_SPLASH: {
                         // The callback must implement SplashCallback for splash and AdCallback for
@@ -193,11 +196,11 @@ public class ZxSDK {
                 }
                 RunnableHelper.postDelay(0, callback::onPreloading);
                 preloadClusters(adInfos, activity, type, adPlaceId, preloadContainer, callback);
-            } catch (InterruptedException e) {
+            } catch (Exception e) {
                 AdLogger.error("preloadAdv", e);
             }
-            // This runs after a normal finish and after an interruption, so onLoaded follows
-            // onPreloading in both cases.
+            // This runs after a normal finish, an interruption or a failure, so onLoaded follows
+            // onPreloading in every case.
             preloading = false;
             RunnableHelper.postDelay(0, callback::onLoaded);
         }).start();
@@ -222,6 +225,9 @@ public class ZxSDK {
         for (int i = 0;i<allNetworkAdInfos.size();i++) {
             final AdInfo adInfo = allNetworkAdInfos.get(i);
             final MediationAdapter<?, ?, ?> adapter = AdapterRegistry.forLeague(adInfo.getLeague());
+            if (adapter == null) {
+                continue;
+            }
             final String mapKey = adInfo.getMapPid();
 
             //冻结器判断
@@ -276,6 +282,9 @@ public class ZxSDK {
                 }
 
             }
+        }
+        if (clusterSizeCounter > 0) {
+            Thread.sleep(FrozenConfig.getSleepSeconds() * 1000L);
         }
     }
 
@@ -409,6 +418,9 @@ public class ZxSDK {
         }
         for (AdInfo adInfo : allAdInfos) {
             MediationAdapter<?, ?, ?> adapter = AdapterRegistry.forLeague(adInfo.getLeague());
+            if (adapter == null) {
+                continue;
+            }
             // 判断广告是否准备就绪。未准备就绪直接抛弃
             boolean prepareOK = adapter.isPreResReady(type, adInfo.getMapPid());
             // Only ads whose preloaded resource is ready can compete; the rest are skipped without
