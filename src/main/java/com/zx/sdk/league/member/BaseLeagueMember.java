@@ -38,9 +38,9 @@ public abstract class BaseLeagueMember<S, R> {
         // context, which stays null until a load has run.
         this.context = context;
         this.appId = appId;
-        // needInit is false on the first call and true after any call that returned normally.
+        // needInit is true until a call has returned normally and false after that.
         // initialized is set only after onInit returns without throwing.
-        onInit(context, appId, initialized);
+        onInit(context, appId, !initialized);
         initialized = true;
     }
 
