@@ -62,6 +62,7 @@ class BaiduFragment : Fragment() {
 
         // Created only here, so lifecycle calls before this do nothing; appId is null without
         // arguments.
+        mCpuView?.onDestroy()
         mCpuView = CpuAdView(view.context, arguments?.getString("appId"), 1094, cpuRequestParam)
         (view as ViewGroup).addView(
             mCpuView,
