@@ -204,12 +204,12 @@ public class ImageHelper extends ImageLoader {
             return;
         }
         int value = SelectMimeType.ofAll();
-        // Past MAX images the picker is not opened. With more than one image, only images may be
+        // At MAX images the picker is not opened. With at least one image, only images may be
         // added.
-        if (images.size() > MAX && images.get(0).getMimeType().contains("image")) {
+        if (images.size() >= MAX && images.get(0).getMimeType().contains("image")) {
             UiHelper.showToast("只允许上传" + MAX + "张图片");
             return;
-        } else if (images.size() > 1 && images.get(0).getMimeType().contains("image")) {
+        } else if (images.size() >= 1 && images.get(0).getMimeType().contains("image")) {
             value = SelectMimeType.ofImage();
         }
         PictureSelector.create(activity)
@@ -217,7 +217,7 @@ public class ImageHelper extends ImageLoader {
                 .setSelectionMode(SelectModeConfig.MULTIPLE)// 单选or多选
                 .setCropEngine(cropEngine(0, 0))// 是否裁剪
                 .setMaxVideoSelectNum(1)
-                .setMaxSelectNum(MAX - (images.size() - 1))
+                .setMaxSelectNum(MAX - images.size())
                 .isPreviewVideo(true)
                 .isWithSelectVideoImage(false)
                 .setImageEngine(ImageEngineHolder.getInstance())// 外部传入图片加载引擎，必传项
