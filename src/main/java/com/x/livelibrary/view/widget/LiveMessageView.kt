@@ -631,7 +631,7 @@ class LiveMessageView @JvmOverloads constructor(
 
                 override fun onCustomMessageReceived(customMessageEvent: CustomMessageEvent?) {
                     super.onCustomMessageReceived(customMessageEvent)
-                    val response = Gson().fromJson(customMessageEvent?.data , Response::class.java)
+                    val response = runCatching { Gson().fromJson(customMessageEvent?.data , Response::class.java) }.getOrNull() ?: return
                     if (response.code == 5000){
                         //需要删除当前话
                         val tips = TextView(activity)
