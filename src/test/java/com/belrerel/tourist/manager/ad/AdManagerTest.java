@@ -115,6 +115,16 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aNetworkThisBuildHasNoAdapterForIsPassedOver() throws Exception {
+        config(AdManager.REWARD_PID, "ks:ks-reward:10", "bd:bd-reward:5");
+
+        AdManager.preloadAndShowReward(activity, 2100);
+
+        Map<?, ?> data = (Map<?, ?>) await(2100).getData();
+        assertEquals("bd", data.get("league"));
+    }
+
+    @Test
     public void theSplashIsShownAndItsDismissalLetsTheStartScreenGo() throws Exception {
         config(AdManager.SPLASH_PID, "qq:qq-splash:8");
         FrameLayout container = new FrameLayout(activity);

@@ -122,6 +122,14 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aCustomMessageWithoutDataLeavesTheRoomOpen() throws Exception {
+        LiveRoomActivity room = enterFromPreview("13800000028", false);
+        room.getLiveContext().getChatService().sendCustomMessageToAll(null, null);
+        idle(1);
+        assertFalse(room.isFinishing());
+    }
+
+    @Test
     public void theAnchorStartsAndStopsALive() throws Exception {
         MainConfigActivity main = TestApp.startMain();
         TestApp.login("13900080002");
