@@ -182,7 +182,7 @@ public class BaiduAdapter extends MediationAdapter<SplashAd, RewardVideoAd, AdVi
     }
 
     @Override
-    public void onInit(Context context, String appId, boolean isDebug) {
+    public void onInit(Context context, String appId, boolean isInited) {
         // Builds with ZxSDK.getContext(), not the context passed in.
         BDAdConfig config = new BDAdConfig.Builder()
                 .setAppName(ZxSDK.getAppName())

@@ -29,7 +29,7 @@ public class ZhongjianAdapter extends MediationAdapter<Object, Object, Object> {
     }
 
     @Override
-    public void onInit(Context context, String appId, boolean isDebug) {
+    public void onInit(Context context, String appId, boolean isInited) {
 
     }
 

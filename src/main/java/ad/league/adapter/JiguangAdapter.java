@@ -37,7 +37,7 @@ public class JiguangAdapter extends
         MediationAdapter<ADJgSplashAd, ADJgRewardVodAdInfo, Object> {
 
     @Override
-    public void onInit(Context context, String appId, boolean isDebug) {
+    public void onInit(Context context, String appId, boolean isInited) {
         // Initialisation is posted to the main looper, so onInit returns before the SDK is set up.
         // Debug mode follows ZxSDK.isDebug().
         RunnableHelper.postDelay(0, () -> {

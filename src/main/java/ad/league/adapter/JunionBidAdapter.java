@@ -35,7 +35,7 @@ import java.util.Collections;
  */
 public class JunionBidAdapter extends MediationAdapter<SplashAdInfo, RewardAdInfo, Object> {
     @Override
-    public void onInit(Context context, String appId, boolean isDebug) {
+    public void onInit(Context context, String appId, boolean isInited) {
         // The SDK is initialised asynchronously with debug always off. OAID, AAID and VAID are
         // read from ADJgSdk when this task runs, so they depend on what that SDK has obtained by
         // then.
