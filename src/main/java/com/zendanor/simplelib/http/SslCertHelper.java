@@ -124,7 +124,7 @@ public class SslCertHelper {
                         tlsSet.retainAll(systemProtocolList);
                         tlsSet.addAll(new HashSet<>(Arrays.asList(sslSocket.getEnabledCipherSuites())));//一般版本的Enabled都是支持的
                         // A HashSet keeps no order, so suite preference order is not preserved.
-                        cipherSuites = (String[]) tlsSet.toArray(new String[tlsSet.size()]);
+                        cipherSuites = tlsSet.toArray(new String[tlsSet.size()]);
                     }
                     sslSocket.close();
                 }

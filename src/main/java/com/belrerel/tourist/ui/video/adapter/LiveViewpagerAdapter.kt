@@ -60,8 +60,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
         return try {
             // Example: number "100" with URL hash 5 gives id 105. A number that does not parse
             // falls back to the position.
-            val re1 = liveItems[position].live_number.toLong() + liveItems[position].LiveUrl.hashCode()
-            re1
+            liveItems[position].live_number.toLong() + liveItems[position].LiveUrl.hashCode()
         }catch (e: Throwable){
             position.toLong()
         }
