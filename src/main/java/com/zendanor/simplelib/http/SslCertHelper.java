@@ -35,10 +35,10 @@ import okhttp3.OkHttpClient;
 public class SslCertHelper {
 
     /**
-     * Despite the name, this holds the platform's default X509 trust manager, built once when the
-     * class loads; if none is found, class initialization fails.
+     * The platform's default X509 trust manager, built once when the class loads; if none is found,
+     * class initialization fails.
      */
-    final static X509TrustManager TRUST_ALL_CERT = defaultTrustManager();
+    final static X509TrustManager DEFAULT_TRUST_MANAGER = defaultTrustManager();
 
     private static X509TrustManager defaultTrustManager() {
         try {
@@ -61,7 +61,7 @@ public class SslCertHelper {
         try {
             // The same trust manager is given to both the socket factory and OkHttp, so the two
             // stay consistent.
-            client.sslSocketFactory(new SSL(TRUST_ALL_CERT), TRUST_ALL_CERT)
+            client.sslSocketFactory(new SSL(DEFAULT_TRUST_MANAGER), DEFAULT_TRUST_MANAGER)
                     .hostnameVerifier(new TrustAllHostnameVerifier());
         } catch (Exception e) {
             // Failures are only logged and the builder is still returned, possibly with neither
