@@ -72,14 +72,13 @@ public abstract class MediationAdapter<S, R, B> {
 	public abstract void onLoadSplash(AdInfo adInfo, ViewGroup container, String pid, String strategyId, SplashCallback callback);
 
 	public final void loadSplash(Context context, AdInfo adInfo, ViewGroup container, String pid, String strategyId, SplashCallback callback) {
-		final AdInfo info = adInfo;
 		// Initialization is posted to the main looper, and onLoadSplash runs in the same task right
 		// after it.
 		AdReporter.report("splash", "fetch", adInfo, this);
 		AdLogger.log(getName(), "开始加载Splash广告", adInfo.getMapAppid(), adInfo.getMapPid(), pid, strategyId);
 		RunnableHelper.postDelay(0, () -> {
-			preInitContext(context, info);
-			onLoadSplash(info, container, pid, strategyId, callback);
+			preInitContext(context, adInfo);
+			onLoadSplash(adInfo, container, pid, strategyId, callback);
 		});
 	}
 
