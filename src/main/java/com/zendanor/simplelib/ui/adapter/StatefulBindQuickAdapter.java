@@ -3,6 +3,7 @@ package com.zendanor.simplelib.ui.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.zendanor.simplelib.ui.interfaces.BaseStateView;
 import com.zendanor.simplelib.view.state.field.FieldStateLayout;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public abstract class StatefulBindQuickAdapter<T> extends DataBindQuickAdapter<T
     /** 0 content, 1 error, 2 empty, 3 loading. */
     public void setViewState(int state) {
         if (mStateLayout != null) mStateLayout.setViewState(state);
-        if (state == 1 && getLoadMoreModule().isLoading()) getLoadMoreModule().loadMoreFail();
+        if (state == BaseStateView.STATE_ERROR && getLoadMoreModule().isLoading()) getLoadMoreModule().loadMoreFail();
     }
 
     /** One page of data: a page shorter than pageSize is the last one. */
@@ -57,7 +58,7 @@ public abstract class StatefulBindQuickAdapter<T> extends DataBindQuickAdapter<T
         } else {
             addData(data);
         }
-        setViewState(getData().isEmpty() ? 2 : 0);
+        setViewState(getData().isEmpty() ? BaseStateView.STATE_EMPTY : BaseStateView.STATE_CONTENT);
         if (hasMore) {
             getLoadMoreModule().loadMoreComplete();
         } else {
