@@ -182,12 +182,12 @@ public class BaiduAdapter extends MediationAdapter<SplashAd, RewardVideoAd, AdVi
     }
 
     @Override
-    public void onInit(Context context, String appId, boolean isDebug) {
+    public void onInit(Context context, String appId, boolean isInited) {
         // Builds with ZxSDK.getContext(), not the context passed in.
         BDAdConfig config = new BDAdConfig.Builder()
                 .setAppName(ZxSDK.getAppName())
                 .setAppsid(appId)
-                .setHttps(false)
+                .setHttps(true)
                 .setDialogParams(new BDDialogParams.Builder().setDlDialogType(0)
                         .setDlDialogAnimStyle(0)
                         .build())

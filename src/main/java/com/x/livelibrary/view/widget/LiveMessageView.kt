@@ -270,7 +270,7 @@ class LiveMessageView @JvmOverloads constructor(
         if (event.enter && LivePrototype.getInstance()
                 .getOpenLiveParam().role === LivePrototype.Role.AUDIENCE
         ) {
-            if (event.userId.contains(LiveSdk.config.userId)) {
+            if (event.userId.removePrefix(LiveSdk.config.source) == LiveSdk.config.userId) {
                 if (!LiveSdk.room.isSilent() || LiveSdk.user.rewardLevel > LEVEL_LIMIT) {
                     component.onCommentSubmit("insert_custom_enter_" + "来了")
                 }
@@ -631,7 +631,7 @@ class LiveMessageView @JvmOverloads constructor(
 
                 override fun onCustomMessageReceived(customMessageEvent: CustomMessageEvent?) {
                     super.onCustomMessageReceived(customMessageEvent)
-                    val response = Gson().fromJson(customMessageEvent?.data , Response::class.java)
+                    val response = runCatching { Gson().fromJson(customMessageEvent?.data , Response::class.java) }.getOrNull() ?: return
                     if (response.code == 5000){
                         //需要删除当前话
                         val tips = TextView(activity)

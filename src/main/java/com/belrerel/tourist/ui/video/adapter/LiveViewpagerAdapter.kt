@@ -49,6 +49,10 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
         return liveItems.size
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return liveItems.indices.any { getItemId(it) == itemId }
+    }
+
     override fun getItemId(position: Int): Long {
         if (position < 0){
             return position.toLong()
@@ -56,8 +60,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
         return try {
             // Example: number "100" with URL hash 5 gives id 105. A number that does not parse
             // falls back to the position.
-            val re1 = liveItems[position].live_number.toLong() + liveItems[position].LiveUrl.hashCode()
-            re1
+            liveItems[position].live_number.toLong() + liveItems[position].LiveUrl.hashCode()
         }catch (e: Throwable){
             position.toLong()
         }
@@ -73,6 +76,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
     }
 
     fun setPageSelected(position: Int) {
+        val newItemId = getItemId(position)
         if (preSelectedPosition != -1) {
             // 自动删除已播放完成的控制器
             val preFragment = getPageFragment(getItemId(preSelectedPosition))
@@ -84,7 +88,7 @@ class LiveViewpagerAdapter(val fragment: Fragment) : FragmentStateAdapter(fragme
             }
         }
 
-        val newFragment = getPageFragment(getItemId(position))
+        val newFragment = getPageFragment(newItemId)
         newFragment?.play()
 
         preSelectedPosition = position
