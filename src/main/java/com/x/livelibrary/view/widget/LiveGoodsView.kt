@@ -36,7 +36,7 @@ class LiveGoodsView @JvmOverloads constructor(
                     val type = object : TypeToken<Response<Goods>>() {}.type
                     // The raw class is used here only to read code; the data is parsed again below
                     // with the full generic type, so it becomes Goods.
-                    val rawResponse = runCatching { Gson().fromJson<Response<*>>(customEvent?.data, Response::class.java) }.getOrNull() ?: return
+                    val rawResponse = Response.parse(customEvent?.data) ?: return
                     val code = rawResponse.code
                     when (code) {
                         // message carrying a goods card

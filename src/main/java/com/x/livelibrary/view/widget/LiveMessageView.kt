@@ -41,7 +41,6 @@ import com.aliyun.standard.liveroom.lib.component.ComponentHolder
 import com.aliyun.standard.liveroom.lib.component.IComponent
 import com.aliyun.standard.liveroom.lib.helper.MessageHelper
 import com.blankj.utilcode.util.ToastUtils
-import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.x.livelibrary.Event
 import com.x.livelibrary.LiveSdk
@@ -631,7 +630,7 @@ class LiveMessageView @JvmOverloads constructor(
 
                 override fun onCustomMessageReceived(customMessageEvent: CustomMessageEvent?) {
                     super.onCustomMessageReceived(customMessageEvent)
-                    val response = runCatching { Gson().fromJson(customMessageEvent?.data , Response::class.java) }.getOrNull() ?: return
+                    val response = Response.parse(customMessageEvent?.data) ?: return
                     if (response.code == 5000){
                         //需要删除当前话
                         val tips = TextView(activity)

@@ -16,7 +16,6 @@ import com.aliyun.standard.liveroom.lib.component.BaseComponent
 import com.aliyun.standard.liveroom.lib.component.ComponentHolder
 import com.aliyun.standard.liveroom.lib.component.IComponent
 import com.blankj.utilcode.util.SPUtils
-import com.google.gson.Gson
 import com.x.livelibrary.LiveSdk
 import com.x.livelibrary.R
 import com.x.livelibrary.model.Response
@@ -69,7 +68,7 @@ class LiveNoticeView
             super.onInit(liveContext)
             chatService.addEventHandler(object : SampleChatEventHandler() {
                 override fun onCustomMessageReceived(customEvent: CustomMessageEvent?) {
-                    val response = runCatching { Gson().fromJson(customEvent?.data, Response::class.java) }.getOrNull()
+                    val response = Response.parse(customEvent?.data)
                     // Only custom messages with code 7005 are shown as notices; all others are
                     // ignored.
                     if (response?.code == 7005) {

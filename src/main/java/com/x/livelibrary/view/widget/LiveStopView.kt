@@ -15,7 +15,6 @@ import com.aliyun.standard.liveroom.lib.LivePrototype
 import com.aliyun.standard.liveroom.lib.component.BaseComponent
 import com.aliyun.standard.liveroom.lib.component.ComponentHolder
 import com.aliyun.standard.liveroom.lib.component.IComponent
-import com.google.gson.Gson
 import com.x.livelibrary.Event
 import com.x.livelibrary.LiveSdk
 import com.x.livelibrary.R
@@ -133,7 +132,7 @@ class LiveStopView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     // Custom messages carry a Response. Code 1000 ends the live and logs out. Code
                     // 6001 offers re-login, finishing the activity or logging out from its
                     // buttons.
-                    val msg = runCatching { Gson().fromJson(customEvent?.data, Response::class.java) }.getOrNull() ?: return
+                    val msg = Response.parse(customEvent?.data) ?: return
                     if (msg.code == 1000) {
                         exitLive(true)
                         releaseSdk()

@@ -56,11 +56,7 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
                 override fun onCustomMessageReceived(customEvent: CustomMessageEvent?) {
                     // Every custom message is parsed once just for its code; only code 6004 is
                     // parsed again as a typed Response.
-                    val code = try {
-                        Gson().fromJson(customEvent?.data, Response::class.java)?.code
-                    } catch (e: Exception) {
-                        null
-                    }
+                    val code = Response.parse(customEvent?.data)?.code
                     // messages with code 6004 carry the updated VIP seat count
                     if (code == 6004) {
                         val vipSeatV2 =
