@@ -186,6 +186,11 @@ object LiveSdk {
         return LivePrototype.getInstance().openLiveParam.role == LivePrototype.Role.AUDIENCE
     }
 
+    /** Whether a chat user id is this user's: an audience's is the source followed by the user id (init2). */
+    fun isOwnChatId(chatId: String?): Boolean {
+        return chatId?.removePrefix(config.source) == config.userId
+    }
+
     fun share(title: String, content: String, image: String, link: String) {
         onShareListener(title, content, image, link)
     }

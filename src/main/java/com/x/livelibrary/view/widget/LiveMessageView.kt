@@ -269,7 +269,7 @@ class LiveMessageView @JvmOverloads constructor(
         if (event.enter && LivePrototype.getInstance()
                 .getOpenLiveParam().role === LivePrototype.Role.AUDIENCE
         ) {
-            if (event.userId.removePrefix(LiveSdk.config.source) == LiveSdk.config.userId) {
+            if (LiveSdk.isOwnChatId(event.userId)) {
                 if (!LiveSdk.room.isSilent() || LiveSdk.user.rewardLevel > LEVEL_LIMIT) {
                     component.onCommentSubmit("insert_custom_enter_" + "来了")
                 }

@@ -103,7 +103,7 @@ class LiveReceiveGiftView @JvmOverloads constructor(
                         val gift = response.data
                         when {
                             LiveSdk.user.role == LivePrototype.Role.AUDIENCE -> {
-                                if (gift?.sendUser?.id?.removePrefix(LiveSdk.config.source) == LiveSdk.config.userId) {
+                                if (LiveSdk.isOwnChatId(gift?.sendUser?.id)) {
                                     //观众不显示自己刚刚发出的礼物
                                     return
                                 }
