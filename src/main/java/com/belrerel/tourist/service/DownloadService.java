@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 
 import com.zhy.http.okhttp.callback.FileCallBack;
 
@@ -93,8 +94,8 @@ public class DownloadService extends Service {
                     intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 
                 } else {
-                    intent.setDataAndType(Uri.parse("file://" + file.toString()), "application/vnd.android" +
-                            ".package-archive");
+                    intent.setDataAndType(FileProvider.getUriForFile(DownloadService.this,
+                            "com.belrerel.tourist.xrs.fileProvider2", file), "application/vnd.android.package-archive");
                     // 添加这一句表示对目标应用临时授权该Uri所代表的文件
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }

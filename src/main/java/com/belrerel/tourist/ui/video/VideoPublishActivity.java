@@ -1,7 +1,6 @@
 package com.belrerel.tourist.ui.video;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,6 +12,7 @@ import com.belrerel.tourist.bean.common.UploadFile;
 import com.belrerel.tourist.databinding.VideoPublishActivityBinding;
 import com.belrerel.tourist.view.dialog.AntLinkDialog;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.PictureFileUtils;
 
 import com.zendanor.simplelib.core.AndroidHelper;
 import com.zendanor.simplelib.core.RxHelper;
@@ -225,7 +225,8 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
                     ImageHelper.addShortVideo(thisActivity, this::onMediaSelected);
                 }else {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(mMediaList.get(0).getRealPath())), "video/mp4");
+                    intent.setDataAndType(PictureFileUtils.parUri(thisActivity, new File(mMediaList.get(0).getRealPath())), "video/mp4");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivity(intent);
                 }
                 break;
@@ -233,7 +234,8 @@ public class VideoPublishActivity extends BaseTitleBarActivity<VideoPublishActiv
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // This always plays the first item's real path as video/mp4, not the compressed
                 // file.
-                intent.setDataAndType(Uri.fromFile(new File(mMediaList.get(0).getRealPath())), "video/mp4");
+                intent.setDataAndType(PictureFileUtils.parUri(thisActivity, new File(mMediaList.get(0).getRealPath())), "video/mp4");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(intent);
                 break;
         }

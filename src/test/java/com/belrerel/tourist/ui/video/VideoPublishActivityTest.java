@@ -52,6 +52,10 @@ public class VideoPublishActivityTest {
         LocalMedia media = new LocalMedia();
         media.setRealPath(video.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(media)));
+        publish.findViewById(R.id.play).performClick(); // the picked video plays in another app, through a content uri it may read
+        Intent play = shadowOf(publish).getNextStartedActivity();
+        assertEquals("content", play.getData().getScheme());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, play.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         ((EditText) ((View) publish.findViewById(R.id.image).getParent()).findViewById(R.id.title)).setText("山顶看日出");
         ClipboardManager clipboard = (ClipboardManager) publish.getSystemService(Context.CLIPBOARD_SERVICE);
