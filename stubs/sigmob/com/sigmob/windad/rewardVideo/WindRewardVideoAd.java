@@ -27,8 +27,8 @@ public class WindRewardVideoAd extends g_2 {
 
     public void loadAd() {
         StubAdNet.load(placementId, () -> {
+            listener.onRewardAdPreLoadSuccess(placementId); // the ad is known; its video is not ready yet
             ready = true;
-            listener.onRewardAdPreLoadSuccess(placementId);
             listener.onRewardAdLoadSuccess(placementId);
         }, () -> listener.onRewardAdLoadError(new WindAdError(600100, "no ad"), placementId));
     }

@@ -111,21 +111,7 @@ public class Sigmob extends BaseLeagueMember<WindSplashAD, WindRewardedVideoAd> 
         windRewardedVideoAd.setWindRewardedVideoAdListener(new WindRewardedVideoAdListener() {
             @Override
             public void onVideoAdPreLoadSuccess(String placement) {
-                rewardListener.onADLoad(Sigmob.this, appId, placement);
-                // If the ad is not ready, neither save nor show happens and the listener gets only
-                // onADLoad.
-                if (windRewardedVideoAd.isReady()) {
-                    switch (mode) {
-                        case "FETCH_ONLY":
-                            // Cached under the placement reported by the callback, so showReward
-                            // must be called with that same id.
-                            saveReward(placement, windRewardedVideoAd);
-                            break;
-                        case "FETCH_AND_SHOW":
-                            windRewardedVideoAd.show(activity, null);
-                            break;
-                    }
-                }
+
             }
 
             @Override
@@ -187,7 +173,21 @@ public class Sigmob extends BaseLeagueMember<WindSplashAD, WindRewardedVideoAd> 
 
             @Override
             public void onVideoAdLoadSuccess(String placement) {
-
+                rewardListener.onADLoad(Sigmob.this, appId, placement);
+                // If the ad is not ready, neither save nor show happens and the listener gets only
+                // onADLoad.
+                if (windRewardedVideoAd.isReady()) {
+                    switch (mode) {
+                        case "FETCH_ONLY":
+                            // Cached under the placement reported by the callback, so showReward
+                            // must be called with that same id.
+                            saveReward(placement, windRewardedVideoAd);
+                            break;
+                        case "FETCH_AND_SHOW":
+                            windRewardedVideoAd.show(activity, null);
+                            break;
+                    }
+                }
             }
         });
         windRewardedVideoAd.loadAd();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.belrerel.tourist.TestApp;
 import com.zendanor.simplelib.LibCore;
 import com.zendanor.simplelib.core.RxBus;
 import com.zendanor.simplelib.model.event.CommonEvent;
@@ -63,14 +64,14 @@ public class AdManagerTest {
         subscription.dispose();
     }
 
-    /** The ad config as ConfigHelper caches it: one ad per network, "league:mapPid:cpm". */
+    /** The ad config as ConfigHelper caches it: one ad per network, "league:mapPid:cpm[:mapAppid]". */
     private static void config(String pid, String... targets) {
         StringBuilder list = new StringBuilder();
         for (String target : targets) {
             String[] t = target.split(":");
             if (list.length() > 0) list.append(',');
-            list.append("{\"league\":\"").append(t[0]).append("\",\"mapAppid\":\"").append(t[0])
-                    .append("-app\",\"mapPid\":\"").append(t[1]).append("\",\"cpm\":").append(t[2]).append('}');
+            list.append("{\"league\":\"").append(t[0]).append("\",\"mapAppid\":\"")
+                    .append(t.length > 3 ? t[3] : t[0] + "-app").append("\",\"mapPid\":\"").append(t[1]).append("\",\"cpm\":").append(t[2]).append('}');
         }
         String json = pid == null ? "{\"positions\":{}}"
                 : "{\"positions\":{\"" + pid + "\":{\"targets\":[" + list + "],\"grounds\":[]}}}";
@@ -122,6 +123,19 @@ public class AdManagerTest {
 
         Map<?, ?> data = (Map<?, ?>) await(2100).getData();
         assertEquals("bd", data.get("league"));
+    }
+
+    @Test
+    public void aRewardVideoIsKeptOnceItsVideoHasLoadedNotAtPreload() throws Exception {
+        config(AdManager.REWARD_PID, "sig:sig-reward:10:sig-app@@sig-key");
+        // the server's config has no such network; this config is kept for the show as well
+        RuntimeEnvironment.getApplication().getSharedPreferences("zx_sdk", 0).edit()
+                .putString("KEY_CONFIG_URL", TestApp.server.baseUrl() + "/api/client/none").commit();
+
+        AdManager.preloadAndShowReward(activity, 2100);
+
+        Map<?, ?> data = (Map<?, ?>) await(2100).getData();
+        assertEquals("sig", data.get("league"));
     }
 
     @Test

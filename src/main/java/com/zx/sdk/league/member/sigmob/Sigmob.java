@@ -162,14 +162,11 @@ public class Sigmob extends MediationAdapter<WindSplashAD, WindRewardVideoAd,Obj
         WindRewardAdRequest request =   new WindRewardAdRequest(adInfo.getMapPid(),ZxSDK.getUserId(),null);
         final WindRewardVideoAd videoAd = new WindRewardVideoAd(request);
         videoAd.setWindRewardVideoAdListener(new WindRewardVideoAdListener() {
+            // The video is ready once it has loaded, not at preload. The load is reported before
+            // the ready check. An ad that is not ready, or another fetch mode, is neither saved nor
+            // shown.
             @Override
-            public void onRewardAdLoadSuccess(String s) {
-            }
-
-            // The load is reported before the ready check. An ad that is not ready, or another
-            // fetch mode, is neither saved nor shown.
-            @Override
-            public void onRewardAdPreLoadSuccess(String placementId) {
+            public void onRewardAdLoadSuccess(String placementId) {
                 listener.onADLoad(Sigmob.this,adInfo);
                 if (videoAd.isReady()){
                     switch (fetchMode){
@@ -182,6 +179,10 @@ public class Sigmob extends MediationAdapter<WindSplashAD, WindRewardVideoAd,Obj
                     }
                 }
 
+            }
+
+            @Override
+            public void onRewardAdPreLoadSuccess(String s) {
             }
 
             @Override
