@@ -17,6 +17,7 @@ import com.aliyun.standard.liveroom.lib.component.ComponentHolder
 import com.aliyun.standard.liveroom.lib.component.IComponent
 import com.aliyun.standard.liveroom.lib.floatwindow.FloatWindowManager
 import com.aliyun.standard.liveroom.lib.floatwindow.FloatWindowPermissionUtil
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -240,7 +241,10 @@ class LiveCartView(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
             // Advances only after a successful response, so a failed page is requested again.
             pageNo++
-        }))
+        }) {
+            ToastUtils.showLong(it.message)
+            adapter.loadMoreModule.loadMoreFail()
+        })
     }
 
     private fun showAnchorDialog() {

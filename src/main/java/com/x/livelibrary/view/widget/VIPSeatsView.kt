@@ -23,6 +23,7 @@ import com.aliyun.standard.liveroom.lib.component.BaseComponent
 import com.aliyun.standard.liveroom.lib.component.ComponentHolder
 import com.aliyun.standard.liveroom.lib.component.IComponent
 import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -115,6 +116,10 @@ class VIPSeatsView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     }
                     dialog!!.findViewById<TextView>(R.id.content).text = it.count.toString() + "位贵宾看过直播"
                     page++
+                },
+                failure = {
+                    ToastUtils.showLong(it.message)
+                    vipAdapter!!.loadMoreModule.loadMoreFail()
                 }
             )
         )

@@ -23,6 +23,9 @@ import com.aliyun.standard.liveroom.lib.LiveRoomActivity;
 import com.belrerel.tourist.R;
 import com.belrerel.tourist.TestApp;
 import com.belrerel.tourist.ui.main.MainConfigActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.x.livelibrary.LiveSdk;
 import com.x.livelibrary.model.Room;
 import com.x.livelibrary.view.activity.LiveActivity;
@@ -102,8 +105,11 @@ public class LiveRoomTest {
         LiveCartView cart = find(room.getWindow().getDecorView(), LiveCartView.class);
         assertEquals(View.VISIBLE, cart.getVisibility());
         cart.performClick();
+        Api.getInstance().setBaseUrl("http://localhost:1/"); // the live backend is out of reach after the first page
         RecyclerView goods = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         TestApp.runUntil("goods listed", () -> texts(goods).contains("登山杖\n") && texts(goods).contains("景区纪念册\n"));
+        BaseLoadMoreModule more = ((BaseQuickAdapter<?, ?>) goods.getAdapter()).getLoadMoreModule();
+        TestApp.runUntil("next page failed, to be asked again", () -> more.getLoadMoreStatus() == LoadMoreStatus.Fail);
     }
 
     @Test
