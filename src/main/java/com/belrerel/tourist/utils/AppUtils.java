@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
-import java.io.File;
+import com.zendanor.simplelib.LibCore;
 
 public class AppUtils {
 
@@ -15,10 +15,16 @@ public class AppUtils {
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();
 
     /**
-     * Whether the app of that package is installed, read from its data directory.
+     * Whether the app of that package is installed, read from the package manager (the manifest
+     * names the packages this app asks after).
      */
     public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            LibCore.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static String getVersionName(Context context) {

@@ -129,6 +129,10 @@ public class TourismConfigFragmentTest {
         clickText(detail.getWindow().getDecorView(), "地址：示例市1号路（导航）");
         shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.a_map).performClick();
         assertEquals("没有安装高德地图客户端", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(detail.getPackageManager()).addPackage("com.autonavi.minimap"); // the user installs AMap
+        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.a_map).performClick();
+        assertTrue(shadowOf(detail).getNextStartedActivity().getData().toString().startsWith("amapuri://route/plan/?dlat="));
     }
 
     @Test
