@@ -481,10 +481,10 @@ public class BusinessHelper {
      * @return Pair<String, String> <税费，到账金额>
      */
     public static Pair<String, String> calTax(float price, float chargeRate) {
-        // The tax is formatted first and parsed back, so the total adds the formatted tax, not the
-        // raw product. Price 100 at rate 0.05 gives a tax of about 5 and a total of about 105.
+        // The tax is formatted first and parsed back, so the total takes off the formatted tax,
+        // not the raw product. Price 100 at rate 0.05 gives a tax of about 5 and a total of about 95.
         String tax = NumHelper.float5StripZero(price * chargeRate);
-        String tailmoney = NumHelper.float5StripZero(price + Float.parseFloat(tax));
+        String tailmoney = NumHelper.float5StripZero(price - Float.parseFloat(tax));
         return Pair.create(tax, tailmoney);
     }
 

@@ -19,8 +19,24 @@ public class GiftConfirmationDialog extends DialogFragment {
     private final int mStatus;
     private View.OnClickListener mListener;
 
+    /** For the fragment manager, which makes the dialog again after a rotation or a restore; see onCreate. */
+    public GiftConfirmationDialog() {
+        mStatus = 0;
+    }
+
     public GiftConfirmationDialog(Context context, int status) {
         mStatus = status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Made again: the row it asked about and the listener went with the old activity, so it
+        // closes unshown, and the user taps the row again.
+        if (mListener == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
     }
 
     public void setOnClickListener(View.OnClickListener listener) {

@@ -3,6 +3,7 @@ package com.belrerel.tourist.ui.coin;
 import static com.belrerel.tourist.ui.me.MeAntFragmentTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -165,9 +167,18 @@ public class TransActivityTest {
         switchTo(main, "13800000031");
         UserCoinActivity coin = openFromMe(main, R.id.coin_field, UserCoinActivity.class);
         coin.findViewById(R.id.layout_tips).performClick();
-        DoubleConfirmActivity back = next(coin, DoubleConfirmActivity.class);
+        ActivityController<DoubleConfirmActivity> screen = Robolectric.buildActivity(DoubleConfirmActivity.class, shadowOf(coin).getNextStartedActivity()).setup();
+        RecyclerView asked = screen.get().findViewById(R.id.recycler);
+        TestApp.runUntil("one to return", () -> rows(asked) == 1);
+        asked.measure(0, 0);
+        asked.layout(0, 0, 1000, 2000);
+        asked.findViewById(R.id.control_btn).performClick();
+        TestApp.runUntil("asked", () -> TestApp.shownDialog(android.R.id.message, "转赠？") != null);
+        screen.recreate(); // the device turns while it asks; the question goes, the list comes again
+        DoubleConfirmActivity back = screen.get();
         RecyclerView incoming = back.findViewById(R.id.recycler);
         TestApp.runUntil("one to return", () -> rows(incoming) == 1);
+        assertNull(TestApp.shownDialog(android.R.id.message, "转赠？"));
         assertEquals("退回", ((TextView) incoming.findViewById(R.id.control_btn)).getText().toString());
         clickFirst(incoming);
         TestApp.runUntil("returned", () -> rows(incoming) == 0);
@@ -195,6 +206,13 @@ public class TransActivityTest {
         dialog.findViewById(R.id.apply).performClick();
         TestApp.runUntil("moved to stock", () -> "转出成功".equals(ShadowToast.getTextOfLatestToast()));
         TestApp.runUntil("reloaded", () -> Double.parseDouble(again.mData.getCoin_total()) == 60);
+
+        again.mData.setTax_level(0.05f); // a user whose transfers in carry a 5% fee
+        again.findViewById(R.id.trans_in).performClick();
+        Dialog in = ShadowDialog.getLatestDialog();
+        ((EditText) in.findViewById(R.id.edit_amount)).setText("20");
+        assertEquals("1", ((TextView) in.findViewById(R.id.tax)).getText().toString());
+        assertEquals("19", ((TextView) in.findViewById(R.id.total)).getText().toString()); // what arrives, less the fee
     }
 
     private static int rows(RecyclerView list) {
