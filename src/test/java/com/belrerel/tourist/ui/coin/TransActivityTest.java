@@ -170,10 +170,7 @@ public class TransActivityTest {
         ActivityController<DoubleConfirmActivity> screen = Robolectric.buildActivity(DoubleConfirmActivity.class, shadowOf(coin).getNextStartedActivity()).setup();
         RecyclerView asked = screen.get().findViewById(R.id.recycler);
         TestApp.runUntil("one to return", () -> rows(asked) == 1);
-        asked.measure(0, 0);
-        asked.layout(0, 0, 1000, 2000);
-        asked.findViewById(R.id.control_btn).performClick();
-        TestApp.runUntil("asked", () -> TestApp.shownDialog(android.R.id.message, "转赠？") != null);
+        askFirst(asked);
         screen.recreate(); // the device turns while it asks; the question goes, the list comes again
         DoubleConfirmActivity back = screen.get();
         RecyclerView incoming = back.findViewById(R.id.recycler);
@@ -219,11 +216,16 @@ public class TransActivityTest {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    private static void clickFirst(RecyclerView list) throws Exception {
+    /** Taps the first row's button, until its question shows. */
+    private static void askFirst(RecyclerView list) throws Exception {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         list.findViewById(R.id.control_btn).performClick();
         TestApp.runUntil("confirm dialog", () -> TestApp.shownDialog(android.R.id.message, "转赠？") != null);
+    }
+
+    private static void clickFirst(RecyclerView list) throws Exception {
+        askFirst(list);
         TestApp.shownDialog(android.R.id.message, "转赠？").findViewById(R.id.confirm).performClick();
     }
 }
